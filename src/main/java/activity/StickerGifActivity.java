@@ -158,6 +158,8 @@ public class StickerGifActivity extends ParentActivity implements HeaderAdapter.
 
     public final void callSimpleStickerList() {
         simpleStickerList = StickerOffline.getInstance().getHeaderDataFromAssets_WebP_Paths(StickerGifActivity.this, StickerOffline.headers_SimpleSticker_Path, StickerOffline.headerSimpleStickerName, false);
+        gifStickerList = StickerOffline.getInstance().getHeaderDataFromAssets_WebP_Paths(StickerGifActivity.this, StickerOffline.headers_GifSticker_Path, StickerOffline.headerGifStickerName, true);
+        recyclerViewHeaderSickerGIF.setAdapter(new HeaderAdapter(StickerGifActivity.this, StickerGifActivity.this, gifStickerList));
 
         headerAdapter = new HeaderAdapter(StickerGifActivity.this, StickerGifActivity.this, simpleStickerList);
         headerAdapter.setShowStickerIcon(true);

@@ -43,7 +43,7 @@ class StickerListViewModal : ViewModel() {
 
     fun loadStickersPack(packsBody: RequestBody) {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.sticker-service.example/")
+            .baseUrl(System.getProperty("sticker.base.url", "https://api.sticker-service.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(Api::class.java)
@@ -95,7 +95,7 @@ class StickerListViewModal : ViewModel() {
             }
             .build()
         var retrofit = Retrofit.Builder()
-            .baseUrl("https://api.sticker-service.example/")
+            .baseUrl(System.getProperty("sticker.base.url", "https://api.sticker-service.example/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(Api::class.java)

@@ -10,10 +10,11 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
+val Context.dataStore by preferencesDataStore("in_app_purchase")
+val Context.appOtherDataStore by preferencesDataStore("app_other_data")
+
 class InAppDataStore(private val context: Context) {
 
-    val Context.dataStore by preferencesDataStore("in_app_purchase")
-    val Context.appOtherDataStore by preferencesDataStore("app_other_data")
     object AppOtherDataPreferencesKeys {
          val PRO_SCREEN_COUNTER = intPreferencesKey("pro_screen_counter")
          private val IS_HOME_FIRST_TIME = booleanPreferencesKey("is_home_first_time")
@@ -47,7 +48,6 @@ class InAppDataStore(private val context: Context) {
     suspend fun writeIsAppOpenFirstTime(check: Boolean) {
         context.applicationContext.dataStore.edit {
             Log.e("InAppDataStore", "isAppFirstTime: $check")
-            IS_REMOVE_ADS_PURCHASED = check
             it[AppOtherDataPreferencesKeys.KEY_IS_FIRST_TIME] = check
         }
     }

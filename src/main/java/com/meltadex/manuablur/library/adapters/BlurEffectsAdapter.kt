@@ -114,8 +114,8 @@ class BlurEffectsAdapter(private val clickListeners: BlurEffectItemClickListener
         /**
          * Views are looked up once when the holder is made, not on every bind.
          */
-        val txtEffectName = root.findViewById<TextView>(R.id.txt_blur_effect_title)
-        val effectImg = root.findViewById<ImageView>(R.id.img_blur_effect)
+        val txtEffectName = root.findViewById<TextView>(R.id.txt_blur_effect_title)!!
+        val effectImg = root.findViewById<ImageView>(R.id.img_blur_effect)!!
 
     }
 }

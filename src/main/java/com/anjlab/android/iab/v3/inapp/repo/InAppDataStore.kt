@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.datastore.preferences.preferencesDataStore
+import com.example.inapp.helpers.dataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -13,7 +13,6 @@ class InAppDataStore(val context: Context) {
      * Backed by the preferences file "in_app_purchase"; reads use applicationContext so the store
      * is not tied to an activity.
      */
-    val Context.dataStore: DataStore<Preferences> by preferencesDataStore("in_app_purchase")
 
     fun readRemoveAds(): Flow<Boolean> {
         return context.applicationContext.dataStore.data.map {

@@ -271,7 +271,7 @@ class AnimatedFramesSelectionActivity : Hilt_AnimatedFramesSelectionActivity(), 
     private var rewardedInterstitialCallback: RewardedInterstitialCallback = object : RewardedInterstitialCallback {
         override fun userGoPremium() {}
 
-        override fun userRewarded(rewardType: String) {
+        override fun userRewarded(rewardType: String?) {
             callImagePicker()
         }
 
@@ -287,7 +287,7 @@ class AnimatedFramesSelectionActivity : Hilt_AnimatedFramesSelectionActivity(), 
 
     fun callImagePicker() {
         MyFirebaseEvents.pushFirebaseEvent("gif_frm_slct")
-        pickImages(this, IMAGE_LIMIT = 1, IMG_PICKER_REQ_CODE = 100, showCamera = true)
+        pickImages(this, 1, 100, true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -303,7 +303,7 @@ class AnimatedFramesSelectionActivity : Hilt_AnimatedFramesSelectionActivity(), 
                                 // If getInstance returns null, the editor is not opened at all.
                                 AppController.getInstance()?.let { appOpenAdsManager ->
                                     if (appOpenAdsManager.isAdLoaded() && !frameItem.tag_title.equals(AppUtils.TAG_REWARDED)) {
-                                        appOpenAdsManager.showInterstitialAd(this, null, object : AdCallback() {
+                                        appOpenAdsManager.showInterstitialAd(this, null, object : AdCallback {
                                             override fun onAdClosed() {
                                                 val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                                                     this@AnimatedFramesSelectionActivity, transitionView!!, transitionView!!.transitionName

@@ -1,8 +1,12 @@
 package com.elrodex.android.love.animated.photo.frame.editor.db;
 
+import android.database.Cursor;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elrodex.android.love.animated.photo.frame.editor.model.BGsBodyResponse;
@@ -786,6 +790,36 @@ public final class AppDao_Impl implements AppDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfUpdateMonetizationList.release(_stmt);
+    }
+  }
+
+  @Override
+  public String getMonetizationStatus(final Integer id) {
+    final String _sql = "SELECT tag_title FROM monetizationmodel WHERE id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (id == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, id);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final String _result;
+      if (_cursor.moveToFirst()) {
+        if (_cursor.isNull(0)) {
+          _result = null;
+        } else {
+          _result = _cursor.getString(0);
+        }
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 

@@ -66,23 +66,19 @@ class MaskEffectsSelectionActivity : Hilt_MaskEffectsSelectionActivity(), OnDown
     }
 
     private var rewardedInterstitialCallback: RewardedInterstitialCallback = object : RewardedInterstitialCallback {
-        override fun userShowAd(adType: String, dialogType: String) {
-
-        }
-
-        override fun userRewarded(adType: String, dialogType: String) {
+        override fun userRewarded(rewardType: String?) {
             callImagePicker()
         }
 
-        override fun userGoPremium(dialogType: String) {
+        override fun userGoPremium() {
             AppHelper.navigateToPremiumScreen(this@MaskEffectsSelectionActivity)
         }
 
-        override fun onAdClosed(dialogType: String) {
+        override fun onAdClosed() {
 
         }
 
-        override fun userCancelToWatchAd(dialogType: String) {
+        override fun userCancelToWatchAd() {
 
         }
     }
@@ -231,7 +227,7 @@ class MaskEffectsSelectionActivity : Hilt_MaskEffectsSelectionActivity(), OnDown
                 framesData?.addAll(0, it.MASK)
                 viewModal?.framesData?.addAll(0, it.MASK)
                 gifCategoryAdapter?.updateData(framesData)
-                viewModal?.setSelectedFrameCategoryPosition(0)
+                viewModal?.selectedFrameCategoryPosition = 0
                 // A fresh pager adapter is built for every update so its page count equals the
                 // full list size and page i stays matched to category i.
                 subCatViewPagerAdapter = EffectsFrameViewPagerAdapter(
@@ -252,7 +248,7 @@ class MaskEffectsSelectionActivity : Hilt_MaskEffectsSelectionActivity(), OnDown
                 framesData?.addAll(it)
                 viewModal?.framesData?.addAll(it)
                 gifCategoryAdapter?.updateData(framesData)
-                viewModal?.setSelectedFrameCategoryPosition(0)
+                viewModal?.selectedFrameCategoryPosition = 0
                 subCatViewPagerAdapter = EffectsFrameViewPagerAdapter(
                     this@MaskEffectsSelectionActivity,
                     framesData?.size
@@ -418,7 +414,7 @@ class MaskEffectsSelectionActivity : Hilt_MaskEffectsSelectionActivity(), OnDown
     override fun onEffectCategoryClick(position: Int, effect: Effect?) {
         effect?.let {
             frameSubCategoriesData = it.items
-            viewModal?.setSelectedFrameCategoryPosition(position)
+            viewModal?.selectedFrameCategoryPosition = position
             // The jump is not animated. The resulting onPageSelected then selects and scrolls to
             // the same category in the strip.
             framesBinding.framesViewpager.setCurrentItem(position, false)

@@ -48,7 +48,7 @@ import kotlinx.coroutines.Job
  * Picking an image for the selected item opens EffectsEditorActivity.
  */
 @AndroidEntryPoint
-class PixelEffectsSelectionActivity() : BaseFrameSelectionActivity(), OnDownloadFrameCallback,
+class PixelEffectsSelectionActivity() : Hilt_PixelEffectsSelectionActivity(), OnDownloadFrameCallback,
     EffectCategoryClick {
 
     private val framesBinding by lazy { ActivitySingleFramesSelectionBinding.inflate(layoutInflater) }
@@ -70,18 +70,17 @@ class PixelEffectsSelectionActivity() : BaseFrameSelectionActivity(), OnDownload
      * callbacks do nothing.
      */
     private var rewardedInterstitialCallback: RewardedInterstitialCallback? = object : RewardedInterstitialCallback {
-        override fun userShowAd(adType: String, dialogType: String) {}
-        override fun userCancelToWatchAd(dialogType: String) {}
+        override fun userCancelToWatchAd() {}
 
-        override fun userRewarded(adType: String, dialogType: String) {
+        override fun userRewarded(rewardType: String?) {
             callImagePicker()
         }
 
-        override fun userGoPremium(dialogType: String) {
+        override fun userGoPremium() {
             AppHelper.navigateToPremiumScreen(this@PixelEffectsSelectionActivity)
         }
 
-        override fun onAdClosed(dialogType: String) {}
+        override fun onAdClosed() {}
     }
 
     @Inject
@@ -105,7 +104,7 @@ class PixelEffectsSelectionActivity() : BaseFrameSelectionActivity(), OnDownload
             EffectsSelectionViewModal::class.java
         )
         loadBannerAd()
-        appInstance(this)?.isAdLoaded()
+        appInstance()?.isAdLoaded()
         setupToolbar()
         setListener()
         setUpCategoryRecyclerView()
@@ -166,7 +165,7 @@ class PixelEffectsSelectionActivity() : BaseFrameSelectionActivity(), OnDownload
      */
     fun showBannerBumperView(showNow: Boolean?) {
 
-        if (!isAllProductPurchased(this) && showNow != null && !inAppBottomPoppupClosed) {
+        if (!isAllProductPurchased() && showNow != null && !inAppBottomPoppupClosed) {
             inAppBottomPoppupClosed = true
             if (showNow && (framesBinding.layBottomPremiumPopUp.adPrmotionLay.visibility == View.GONE || framesBinding.layBottomPremiumPopUp.adPrmotionLay.visibility == View.INVISIBLE)) {
                 pushBannerBumperEvent("_pro_banner_dsply")
@@ -230,7 +229,7 @@ class PixelEffectsSelectionActivity() : BaseFrameSelectionActivity(), OnDownload
                 // this list.
                 viewModal?.framesData?.addAll(0, allEffectsData.PIXEL)
                 gifCategoryAdapter?.updateData(framesData = this.framesData)
-                viewModal?.setSelectedFrameCategoryPosition(0)
+                viewModal?.selectedFrameCategoryPosition = 0
                 // A new pager adapter is built on every arrival, because the page count is fixed
                 // at construction.
                 subCatViewPagerAdapter =
@@ -250,7 +249,7 @@ class PixelEffectsSelectionActivity() : BaseFrameSelectionActivity(), OnDownload
                 this.framesData?.addAll(offlineFrameCategoryList)
                 viewModal?.framesData?.addAll(offlineFrameCategoryList)
                 gifCategoryAdapter?.updateData(framesData = this.framesData)
-                viewModal?.setSelectedFrameCategoryPosition(0)
+                viewModal?.selectedFrameCategoryPosition = 0
                 subCatViewPagerAdapter =
                     EffectsFrameViewPagerAdapter(this@PixelEffectsSelectionActivity, fragments = this.framesData?.size)
                 framesBinding.framesViewpager.adapter = subCatViewPagerAdapter
@@ -271,7 +270,7 @@ class PixelEffectsSelectionActivity() : BaseFrameSelectionActivity(), OnDownload
         super.onResume()
         checkNeedToUpdateList()
         // The callback is set on every resume and cleared in onDestroy.
-        RewardedAdManager.loadRewardedAd(appInstance(this))
+        RewardedAdManager.loadRewardedAd(appInstance())
         RewardedAdManager.setAdCallback(rewardedInterstitialCallback)
     }
 
@@ -282,10 +281,10 @@ class PixelEffectsSelectionActivity() : BaseFrameSelectionActivity(), OnDownload
     private fun checkNeedToUpdateList() {
         // Reads the current value synchronously. postValue(false) resets it, so the reload happens
         // once per raised flag.
-        val needToUpdateList = AppHelper.isNeedToUpdateSelectionList().value
+        val needToUpdateList = AppHelper.isNeedToUpdateSelectionList.value
         if (needToUpdateList != null && needToUpdateList) {
             setViewModalObserver()
-            AppHelper.isNeedToUpdateSelectionList().postValue(false)
+            AppHelper.isNeedToUpdateSelectionList.postValue(false)
         }
     }
 
@@ -309,7 +308,7 @@ class PixelEffectsSelectionActivity() : BaseFrameSelectionActivity(), OnDownload
                     if (viewModal != null && viewModal?.selectedFrameItem != null) {
 
                         val selectedItem = viewModal?.selectedFrameItem!!
-                        val appController = appInstance(this@PixelEffectsSelectionActivity)
+                        val appController = appInstance()
                         // If appInstance returns null, no navigation happens.
                         appController?.let {
                             // Items not tagged rewarded open the editor with show_inter true.
@@ -346,7 +345,7 @@ class PixelEffectsSelectionActivity() : BaseFrameSelectionActivity(), OnDownload
         editorIntent.putExtra("selc_position", viewModal?.selectedFramePosition)
         editorIntent.putExtra("selc_cat_position", viewModal?.selectedFrameCategoryPosition)
         // passing_event is added only when one exists.
-        getFirebasePassingEvent(this)?.let {
+        getFirebasePassingEvent()?.let {
             editorIntent.putExtra("passing_event", it)
         }
         startActivity(editorIntent)
@@ -386,7 +385,7 @@ class PixelEffectsSelectionActivity() : BaseFrameSelectionActivity(), OnDownload
      */
     private fun callFirebaseEvent() {
         viewModal?.selectedFrameItem?.let {
-            getFirebasePassingEvent(this)?.let { passingEvent ->
+            getFirebasePassingEvent()?.let { passingEvent ->
                 if (it.variant.equals("mask") && passingEvent == "main_mask") {
                     MyFirebaseEvents.pushFirebaseEvent("mask_slct")
                 } else if (it.variant.equals("pixel") && passingEvent == "main_pixel") {
@@ -406,7 +405,7 @@ class PixelEffectsSelectionActivity() : BaseFrameSelectionActivity(), OnDownload
     override fun onEffectCategoryClick(position: Int, frameCategoryData: Effect?) {
         frameCategoryData?.let {
             frameSubCategoriesData = it.items
-            viewModal?.setSelectedFrameCategoryPosition(position)
+            viewModal?.selectedFrameCategoryPosition = position
             framesBinding.framesViewpager.setCurrentItem(position, false)
         }
     }

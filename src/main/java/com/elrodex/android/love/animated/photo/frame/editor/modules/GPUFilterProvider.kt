@@ -91,7 +91,7 @@ class GPUFilterProvider {
      */
     fun hueFilter(bitmap: Bitmap?, progress: Int): Bitmap? {
         // The filter works on a mutable copy of the input. A null input gives null.
-        val _bitmap = bitmap?.copy(bitmap.config, true)
+        val _bitmap = bitmap?.copy(bitmap.config!!, true)
         var resultBmp: Bitmap? = _bitmap
         try {
             gpuImage?.setImage(_bitmap)
@@ -108,7 +108,7 @@ class GPUFilterProvider {
      * Contrast Filter
      */
     fun contrastFilter(bitmap: Bitmap?, progress: Float): Bitmap? {
-        val _bitmap = bitmap?.copy(bitmap.config, true)
+        val _bitmap = bitmap?.copy(bitmap.config!!, true)
         var resultBmp: Bitmap? = _bitmap
         try {
             // A null input returns null. A filter not yet created returns the copy unfiltered.
@@ -128,7 +128,7 @@ class GPUFilterProvider {
      * Highlight and Shadow Filter
      */
     fun highlightFilter(bitmap: Bitmap?, progress: Float): Bitmap? {
-        val _bitmap = bitmap?.copy(bitmap.config, true)
+        val _bitmap = bitmap?.copy(bitmap.config!!, true)
         var resultBmp: Bitmap? = _bitmap
         try {
             _bitmap ?: return null
@@ -148,7 +148,7 @@ class GPUFilterProvider {
      * Saturation Filter
      */
     fun saturationFilter(bitmap: Bitmap?, progress: Float): Bitmap? {
-        val _bitmap = bitmap?.copy(bitmap.config, true)
+        val _bitmap = bitmap?.copy(bitmap.config!!, true)
         var resultBmp: Bitmap? = _bitmap
         try {
             _bitmap ?: return null
@@ -166,7 +166,7 @@ class GPUFilterProvider {
      * Sharpness Filter
      */
     fun sharpnessFilter(bitmap: Bitmap?, progress: Float): Bitmap? {
-        val _bitmap = bitmap?.copy(bitmap.config, true)
+        val _bitmap = bitmap?.copy(bitmap.config!!, true)
         var resultBmp: Bitmap? = _bitmap
         try {
             _bitmap ?: return null
@@ -185,7 +185,7 @@ class GPUFilterProvider {
      * Exposure Filter
      */
     fun exposureFilter(bitmap: Bitmap?, progress: Float): Bitmap? {
-        val _bitmap = bitmap?.copy(bitmap.config, true)
+        val _bitmap = bitmap?.copy(bitmap.config!!, true)
         var resultBmp: Bitmap? = _bitmap
         try {
             _bitmap ?: return null

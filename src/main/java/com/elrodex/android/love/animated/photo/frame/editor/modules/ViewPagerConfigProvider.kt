@@ -26,4 +26,16 @@ class ViewPagerConfigProvider {
         viewPagerConfig?.marginPx = 40
         return viewPagerConfig
     }
+
+    fun getVPagerConfig(context: Context): ViewPagerConfig? {
+        viewPagerConfig?.orientation = "Vertical"
+        viewPagerConfig?.paddingLeft = 0
+        viewPagerConfig?.paddingRight = 0
+        viewPagerConfig?.paddingTop =
+            context.resources.getDimensionPixelSize(R.dimen.pager_padding_left)
+        viewPagerConfig?.paddingBottom =
+            context.resources.getDimensionPixelSize(R.dimen.pager_padding_right)
+        viewPagerConfig?.marginPx = 40
+        return viewPagerConfig
+    }
 }

@@ -64,7 +64,7 @@ class CustomInterstitialAd(
         viewCloseAd?.setOnSingleClickListener {
             if (adView != null) {
                 try {
-                    activity!!.findViewById<ViewGroup>(android.R.id.content).removeView(adView)
+                    activity!!.findViewById<ViewGroup>(android.R.id.content)!!.removeView(adView)
                     setFullScreenIsInView(false)
                     setShowingAd(false)
                     adListener?.onAdDismissed()
@@ -117,8 +117,7 @@ class CustomInterstitialAd(
                     setFullScreenIsInView(true)
                     setShowingAd(true)
                     // A null result counts as a failure to show, and the showing flags are reset.
-                    setInterstitialCrossAnimation(
-                        activity,
+                    activity!!.setInterstitialCrossAnimation(
                         MyFirebaseEvents,
                         it,
                         "interstitial",

@@ -25,7 +25,7 @@ class RetrofitClientForCrossPromotions(
     private val rewriteRequestInterceptor = Interceptor {
         val originalRequest = it.request()
         val cacheControl = originalRequest.cacheControl
-        if (cacheControl.noCache()) {
+        if (cacheControl.noCache) {
             return@Interceptor it.proceed(originalRequest)
         }
         val newRequest = if (AppHelper.checkConnection(context)) {
@@ -67,7 +67,7 @@ class RetrofitClientForCrossPromotions(
     private val REWRITE_RESPONSE_CACHE_CONTROL_INTERCEPTOR = Interceptor {
         val originalResponse = it.proceed(it.request())
         val cacheControl = originalResponse.cacheControl
-        if (cacheControl.maxAgeSeconds() <= 0) {
+        if (cacheControl.maxAgeSeconds <= 0) {
             val maxAge = 600L // cache lifetime in seconds
             return@Interceptor originalResponse.newBuilder()
                 .removeHeader("Pragma")
@@ -101,7 +101,7 @@ class RetrofitClientForCrossPromotions(
             .addInterceptor(rewriteRequestInterceptor)
             .addNetworkInterceptor(REWRITE_RESPONSE_CACHE_CONTROL_INTERCEPTOR)
 
-        val baseUrl = "https://ads.crosspromo.example/api/"
+        val baseUrl = System.getProperty("crosspromo.base.url", "https://ads.crosspromo.example/api/")
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())

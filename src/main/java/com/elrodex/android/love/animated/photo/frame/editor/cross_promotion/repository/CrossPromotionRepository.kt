@@ -22,9 +22,9 @@ class CrossPromotionRepository(
         // If the first item already has a non-empty icon, the held data is returned with no
         // request.
         if (!adsResults.isNullOrEmpty()
-            && adsResults[0]?.getAds() != null
-            && adsResults[0]?.getAds()?.getIcon() != null
-            && (adsResults[0]?.getAds()?.getIcon()?.isNotEmpty()) == true
+            && adsResults[0]?.ads != null
+            && adsResults[0]?.ads?.icon != null
+            && (adsResults[0]?.ads?.icon?.isNotEmpty()) == true
         )
            return crossApiData
 

@@ -28,7 +28,7 @@ class CrossPromotionViewModel(
      */
     val crossPromotionList: LiveData<List<CrossPromo>>? = crossPromotionRepository?._crossApiData
     val slideImagesList: MutableLiveData<ArrayList<InAppSlideImages>>? =
-        slidesImagesRepository?.getSliderImagesData()
+        slidesImagesRepository?.sliderImagesData
 
     /**
      * Both loads start as soon as the view model is constructed.

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ImagesDB(
-    val u_id: Int? = null,
-    val originalImagePath: String? = null,
-    val updatedImagePath: String? = null
+    var u_id: Int? = null,
+    var originalImagePath: String? = null,
+    var updatedImagePath: String? = null
 ) : Parcelable

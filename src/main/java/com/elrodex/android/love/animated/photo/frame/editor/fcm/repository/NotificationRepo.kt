@@ -7,6 +7,8 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 import com.elrodex.android.love.animated.photo.frame.editor.fcm.model.FCMNotification
 
@@ -35,6 +37,12 @@ class NotificationRepo {
             it[PreferencesKeys.NOTIFICATION_TITLE] = notification.title
             it[PreferencesKeys.NOTIFICATION_BODY] = notification.body
             it[PreferencesKeys.NOTIFICATION_URL] = notification.imageUrl
+        }
+    }
+
+    fun readNotification(context: Context): Flow<FCMNotification?> = context.dataStore.data.map {
+        it[PreferencesKeys.NOTIFICATION_TITLE]?.let { title ->
+            FCMNotification(title, it[PreferencesKeys.NOTIFICATION_BODY] ?: "", it[PreferencesKeys.NOTIFICATION_URL] ?: "")
         }
     }
 

@@ -119,7 +119,7 @@ class AdjustFragment : BaseFragment {
         super.onCreate(savedInstanceState)
         // The host activity must implement OnAdjustChangeListener, or this cast throws
         // ClassCastException when the fragment is created.
-        onAdjustChangeListener = this@AdjustFragment.activity as OnAdjustChangeListener
+        onAdjustChangeListener = this@AdjustFragment.activity as? OnAdjustChangeListener
     }
 
     override fun onCreateView(

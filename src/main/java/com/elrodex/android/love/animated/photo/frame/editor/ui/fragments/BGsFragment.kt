@@ -106,14 +106,14 @@ class BGsFragment : Hilt_BGsFragment(), BGsChildCallBack, BGsBodyCallBack {
         // With no parentName set, neither list is requested and both recyclers stay empty.
         if (parentName != null) {
             dataViewModel?.getOfflineStickers()
-            dataViewModel?.getOfflineBgsList()?.observe(activity) { list ->
+            dataViewModel?.getOfflineBgsList()?.observe(requireActivity()) { list ->
                 stickersList = list
                 initChildViewHolderData(stickersList)
             }
 
             bodyProvider?.getAllFramesRequestBody("bgcollage")?.let { requestBody ->
                 dataViewModel?.requestAllStickers(requestBody)
-                    ?.observe(activity) { data ->
+                    ?.observe(requireActivity()) { data ->
                         if (data != null) {
                             Log.e("StickersModal", "executed: ")
                             // Each delivery rebuilds the headers and resets the body to the first
@@ -177,10 +177,10 @@ class BGsFragment : Hilt_BGsFragment(), BGsChildCallBack, BGsBodyCallBack {
                 // The update callback fires only once the image is in Glide's cache, so the
                 // receiver gets an item whose file is already loaded.
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     updateBGsCallBack?.updateBGsCallBack(bGsBodyResponse)
@@ -191,7 +191,7 @@ class BGsFragment : Hilt_BGsFragment(), BGsChildCallBack, BGsBodyCallBack {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // On failure no callback is sent, so the selection is silently dropped.

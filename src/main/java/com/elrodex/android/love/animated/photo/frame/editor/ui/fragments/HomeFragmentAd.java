@@ -18,7 +18,7 @@ import com.elrodex.android.love.animated.photo.frame.editor.constants.AppConstan
 import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.MainActivityNew;
 import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.PickerActivity;
 import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.SaveAndShareActivity;
-import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.SettingActivitykt;
+import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.SettingActivity;
 import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.editors.PhotoEditorUpdated;
 import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.frames.FramesActivity;
 import com.elrodex.android.love.animated.photo.frame.editor.utils.AppUtils;
@@ -71,7 +71,7 @@ public class HomeFragmentAd extends BaseFragmentAd {
         imageViewActionBarSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(context, SettingActivitykt.class));
+                startActivity(new Intent(context, SettingActivity.class));
             }
         });
         imageViewActionBarNotification.setOnClickListener(new View.OnClickListener() {

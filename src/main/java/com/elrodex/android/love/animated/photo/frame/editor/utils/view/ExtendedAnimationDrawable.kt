@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.elrodex.android.love.animated.photo.frame.editor.R
+import com.elrodex.android.love.animated.photo.frame.editor.cross_promotion.crosspromo.api.retrofit.model.CrossPromoItem
 import com.elrodex.android.love.animated.photo.frame.editor.cross_promotion.models.new1.ICON
 import com.elrodex.android.love.animated.photo.frame.editor.model.CrossPromoInfo
 
@@ -30,8 +31,12 @@ import kotlinx.coroutines.launch
 class ExtendedAnimationDrawable(
     private val context: Context?,
     private val aniDrawable: ArrayList<Any>?,
-    private val imageView: ImageView
+    private val imageView: ImageView?,
+    private val indexRef: ((Int, String, String, String, String) -> Unit)? = null,
+    private val onInitializationCompleted: ((ExtendedAnimationDrawable) -> Unit)? = null
 ) : AnimationDrawable() {
+    constructor(context: Context?, list: List<CrossPromoItem>, indexRef: (Int, String, String, String, String) -> Unit, onInitializationCompleted: ((ExtendedAnimationDrawable) -> Unit)?) :
+        this(context, ArrayList<Any>(list), null, indexRef, onInitializationCompleted)
     private var animationJob: Job? = null
     private var mFrameChangeListener: OnFrameChangeListener? = null
     var animationList: ArrayList<Any>? = ArrayList()
@@ -61,6 +66,7 @@ class ExtendedAnimationDrawable(
      */
     override fun selectDrawable(idx: Int): Boolean {
         val ret = super.selectDrawable(idx)
+        (animationList?.getOrNull(idx) as? CrossPromoItem)?.let { indexRef?.invoke(idx, it.link ?: "", it.ad_type ?: "", it.title ?: "", it.packageName ?: "") }
         if (mFrameChangeListener != null) {
             mFrameChangeListener?.onFrameChanged(idx)
         }
@@ -71,7 +77,7 @@ class ExtendedAnimationDrawable(
     fun setFramesOnAnimation(activity: AppCompatActivity) {
         // Cancels an earlier load so two jobs never add frames to the same drawable.
         animationJob?.cancel()
-        animationJob = activity.lifecycleScope.launch(Dispatchers.IO) {
+        animationJob = activity.lifecycleScope.launch(Dispatchers.Main) {
             animationList?.let { list ->
                 list.forEach {
                     if (it is CrossPromoInfo) {
@@ -80,19 +86,20 @@ class ExtendedAnimationDrawable(
                             // start once every frame has been added
                             if (numberOfFrames == list.size) bindAnimationAndStart(imageView)
                         }
-                    } else if (it is ICON) {
+                    } else if (it is ICON || it is CrossPromoItem) {
+                        val adFile = if (it is ICON) it.ad_file else (it as CrossPromoItem).ad_file
                         // Glide completes asynchronously, so frames are added in load-completion
                         // order, not list order.
                         Glide
                             .with(activity)
                             .asDrawable()
-                            .load(it.ad_file)
+                            .load(adFile)
                             .into(object : CustomTarget<Drawable>() {
                                 override fun onResourceReady(
                                     resource: Drawable,
                                     transition: Transition<in Drawable>?
                                 ) {
-                                    Log.e("ExtendedAnimation", "AddFrame ${it.ad_file}")
+                                    Log.e("ExtendedAnimation", "AddFrame $adFile")
                                     addFrame(
                                         resource,
                                         1100
@@ -116,9 +123,10 @@ class ExtendedAnimationDrawable(
      * View and drawable changes must run on the UI thread.
      */
     fun bindAnimationAndStart(view: ImageView?) {
+        onInitializationCompleted?.let { return it(this) }
         (context as? AppCompatActivity)?.runOnUiThread {
             val textView = (context as AppCompatActivity).findViewById<TextView>(R.id.tvInstruction)
-            textView.visibility = View.VISIBLE
+            textView!!.visibility = View.VISIBLE
             Log.e("ExtendedAnimation", "FrameSize $numberOfFrames")
             Log.e("ExtendedAnimation", "AnimationList ${aniDrawable?.size}")
             view?.setImageDrawable(this)

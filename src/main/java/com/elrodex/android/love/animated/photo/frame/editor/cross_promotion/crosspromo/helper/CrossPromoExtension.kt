@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.elrodex.android.love.animated.photo.frame.editor.cross_promotion.crosspromo.api.retrofit.model.CrossPromoItem
 import com.elrodex.android.love.animated.photo.frame.editor.firebase.MyFirebaseEvents
+import com.elrodex.android.love.animated.photo.frame.editor.utils.view.ExtendedAnimationDrawable
 
 /**
  * Failures to start the activity, such as no app handling the URI, are only printed.

@@ -25,7 +25,6 @@ import com.elrodex.android.love.animated.photo.frame.editor.callbacks.AppActions
 import com.elrodex.android.love.animated.photo.frame.editor.databinding.ActivityBgChangerPhotoEditorBinding;
 import com.elrodex.android.love.animated.photo.frame.editor.db.ImagesDao;
 import com.elrodex.android.love.animated.photo.frame.editor.effects.modals.Item;
-import com.elrodex.android.love.animated.photo.frame.editor.model.BGsBodyResponse;
 import com.elrodex.android.love.animated.photo.frame.editor.model.EditorDataUtils;
 import com.elrodex.android.love.animated.photo.frame.editor.modules.CGEFilterProvider;
 import com.elrodex.android.love.animated.photo.frame.editor.modules.IconsProvider;
@@ -276,7 +275,7 @@ public class BgChangerPhotoEditor extends Hilt_BgChangerPhotoEditor implements A
      * transparent.
      */
     @Override
-    public void updateBGsCallBack(@NonNull BGsBodyResponse bGsBodyResponse) {
+    public void updateBGsCallBack(@NonNull com.elrodex.android.love.animated.photo.frame.editor.model.stickers.Item bGsBodyResponse) {
 
         Glide.with(this).load(bGsBodyResponse.getFile()).into(new CustomTarget<Drawable>() {
             @Override

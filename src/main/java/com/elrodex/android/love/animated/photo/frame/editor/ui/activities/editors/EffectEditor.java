@@ -36,6 +36,7 @@ import com.elrodex.android.love.animated.photo.frame.editor.ui.fragments.Filters
 import com.elrodex.android.love.animated.photo.frame.editor.ui.fragments.FramesFragment;
 import com.elrodex.android.love.animated.photo.frame.editor.ui.fragments.UpdateFrameCallBack;
 import com.elrodex.android.love.animated.photo.frame.editor.utils.AppUtils;
+import com.google.gson.Gson;
 import com.xiaopo.flying.sticker.DrawableSticker;
 
 import interfaces.GifStickerCallBack;
@@ -86,7 +87,7 @@ public class EffectEditor extends Hilt_EffectEditor implements AppActionsCallbac
         hideActionBar();
         // The extras must carry the pack response. Its variant also builds the title: variant "X"
         // gives "X Frames".
-        effectPackResponse = getIntent().getExtras().getParcelable(AppUtils.packsResponseExtras);
+        effectPackResponse = new Gson().fromJson(new Gson().toJson(getIntent().getExtras().get(AppUtils.packsResponseExtras)), EffectPackResponse.class);
         setupToolbar(effectPackResponse.getVariant() + " Frames");
         loadUserImages();
         setMultiTouchListener(binding.userImage);

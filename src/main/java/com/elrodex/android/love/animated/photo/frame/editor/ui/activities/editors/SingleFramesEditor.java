@@ -109,6 +109,7 @@ public class SingleFramesEditor extends BaseActivity implements AppActionsCallba
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        cgeFilterProvider = new CGEFilterProvider();
         binding = ActivitySingleFramesEditorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         AnimationUtils.slideDown(binding.layPremiumAssetUse);

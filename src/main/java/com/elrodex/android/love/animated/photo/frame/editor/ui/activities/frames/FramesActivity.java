@@ -360,6 +360,9 @@ public class FramesActivity extends Hilt_FramesActivity implements
      */
     public final void initChildViewHolderData(List<FrameHeaderResponse> response) {
         framesBinding.customToolbar.setTitle(response.get(0).getActionbar());
+        frameChildAdapter.headerResponses = new ArrayList<>();
+        for (FrameHeaderResponse header : response) frameChildAdapter.headerResponses.add(new FramesDataItem(header));
+        frameChildAdapter.notifyDataSetChanged();
         String frameCat = String.valueOf(response.get(0).getId());
         String packType = response.get(0).getAccess();
         ArrayList<FramePackResponse> framePackResponses = new ArrayList<>();
@@ -378,7 +381,7 @@ public class FramesActivity extends Hilt_FramesActivity implements
                         // Online packs are kept only when their catId equals the header id as a
                         // string; offline packs are not filtered. For example, header id 7 keeps
                         // packs whose catId is "7".
-                        if (framePackResponse1.getCatId().equals(frameCat)) {
+                        if (String.valueOf(framePackResponse1.getCatId()).equals(frameCat)) {
                             framePackResponses.add(framePackResponse1);
                         }
                     }
@@ -432,7 +435,7 @@ public class FramesActivity extends Hilt_FramesActivity implements
                 // The editor opens only if a pack was chosen, and a frame pack takes priority over
                 // an effect pack.
                 if (packsResponse != null) {
-                    intent.putExtra(AppUtils.packsResponseExtras, packsResponse);
+                    intent.putExtra(AppUtils.packsResponseExtras, new com.elrodex.android.love.animated.photo.frame.editor.animatedframes.modals.Item(packsResponse));
                     startActivity(intent);
                 } else if (effectPackResponse != null) {
                     intent.putExtra(AppUtils.packsResponseExtras, effectPackResponse);

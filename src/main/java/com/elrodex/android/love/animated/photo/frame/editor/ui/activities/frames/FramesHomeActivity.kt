@@ -21,6 +21,7 @@ import com.elrodex.android.love.animated.photo.frame.editor.admobAds.AdCallback
 import com.elrodex.android.love.animated.photo.frame.editor.admobAds.RewardedInterstitialCallback
 import com.elrodex.android.love.animated.photo.frame.editor.admobAds.RewardedInterstitialManager
 import com.elrodex.android.love.animated.photo.frame.editor.animatedframes.modals.FramesDataItem
+import com.elrodex.android.love.animated.photo.frame.editor.animatedframes.modals.Item as FrameItem
 import com.elrodex.android.love.animated.photo.frame.editor.appcontroller.AppController
 import com.elrodex.android.love.animated.photo.frame.editor.callbacks.EffectPackCallBack
 import com.elrodex.android.love.animated.photo.frame.editor.callbacks.FrameAndEffectBodyCallBack
@@ -38,7 +39,7 @@ import com.elrodex.android.love.animated.photo.frame.editor.modules.RequestBodyP
 import com.elrodex.android.love.animated.photo.frame.editor.modules.ViewPagerConfigProvider
 import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.editors.DoubleFramesEditor
 import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.editors.EffectEditor
-import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.editors.SingleFramesEditorUpdated
+import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.editors.SingleFramesEditor
 import com.elrodex.android.love.animated.photo.frame.editor.ui.fragments.DownloadFrameFragment
 import com.elrodex.android.love.animated.photo.frame.editor.ui.views.HorizontalPageTransformer
 import com.elrodex.android.love.animated.photo.frame.editor.ui.views.VerticalPageTransformer
@@ -48,7 +49,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FramesHomeActivity : BaseActivity(),
+class FramesHomeActivity : Hilt_FramesHomeActivity(),
     FrameParentCallBack, FrameAndEffectBodyCallBack, FramePackCallBack, EffectPackCallBack {
     @Inject
     lateinit var imagesDao: ImagesDao
@@ -269,6 +270,7 @@ class FramesHomeActivity : BaseActivity(),
             // Only FramePackResponse items are handled; other types do nothing. The status is
             // looked up by packsResponse's id, not by the tapped item's.
             if (packsResponseList[packPosition] is FramePackResponse) {
+                packsResponse = packsResponseList[packPosition] as FramePackResponse
                 val status = appDao.getMonetizationStatus(packsResponse!!.id)
                 // Rewarded packs show the download fragment, or with isFreeWithAd the watch-ad
                 // dialog; the reward then opens the picker through rewardedInterstitialCallback.
@@ -414,7 +416,7 @@ class FramesHomeActivity : BaseActivity(),
         // in order, so "single" wins over "double".
         if (packsResponse!!.imgPicker!!.contains("true")) {
             if (packsResponse.variant!!.contains("single")) {
-                cls = SingleFramesEditorUpdated::class.java
+                cls = SingleFramesEditor::class.java
                 pickImages(this, MAX_IMAGES_COUNT = 1, MAX_IMAGES_LIMIT = 100, shouldShowCamera = true)
             } else if (packsResponse.variant!!.contains("double")) {
                 cls = DoubleFramesEditor::class.java
@@ -485,7 +487,7 @@ class FramesHomeActivity : BaseActivity(),
                                 appController.showInterstitialAd(this, null, object :
                                     AdCallback {
                                     override fun onAdClosed() {
-                                        intent.putExtra(AppUtils.packsResponseExtras, packsResponse)
+                                        intent.putExtra(AppUtils.packsResponseExtras, FrameItem(packsResponse!!))
                                         startActivity(intent)
                                     }
                                 })
@@ -497,7 +499,7 @@ class FramesHomeActivity : BaseActivity(),
                         }
 
                         // Nothing starts if AppController has no instance.
-                        intent.putExtra(AppUtils.packsResponseExtras, packsResponse)
+                        intent.putExtra(AppUtils.packsResponseExtras, FrameItem(packsResponse!!))
                         startActivity(intent)
                     }
                 }else{

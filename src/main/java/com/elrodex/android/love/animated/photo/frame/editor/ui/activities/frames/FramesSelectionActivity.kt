@@ -31,6 +31,7 @@ import com.elrodex.android.love.animated.photo.frame.editor.admobAds.RewardedInt
 import com.elrodex.android.love.animated.photo.frame.editor.admobAds.RewardedInterstitialManager
 import com.elrodex.android.love.animated.photo.frame.editor.admobAds.UnifiedAd
 import com.elrodex.android.love.animated.photo.frame.editor.animatedframes.modals.FramesDataItem
+import com.elrodex.android.love.animated.photo.frame.editor.animatedframes.modals.Item as FrameItem
 import com.elrodex.android.love.animated.photo.frame.editor.appcontroller.AppController
 import com.elrodex.android.love.animated.photo.frame.editor.callbacks.EffectPackCallBack
 import com.elrodex.android.love.animated.photo.frame.editor.callbacks.FrameAndEffectBodyCallBack
@@ -52,6 +53,10 @@ import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.editor
 import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.editors.SingleFramesEditor
 import com.elrodex.android.love.animated.photo.frame.editor.ui.fragments.DownloadFrameFragment
 import com.elrodex.android.love.animated.photo.frame.editor.utils.AppUtils
+import com.elrodex.android.love.animated.photo.frame.editor.utils.AppUtils.Companion.TAG_FREE
+import com.elrodex.android.love.animated.photo.frame.editor.utils.AppUtils.Companion.TAG_OFFLINE
+import com.elrodex.android.love.animated.photo.frame.editor.utils.AppUtils.Companion.TAG_PAID
+import com.elrodex.android.love.animated.photo.frame.editor.utils.AppUtils.Companion.TAG_REWARDED
 import com.elrodex.android.love.animated.photo.frame.editor.viewmodel.DataViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -60,7 +65,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FramesSelectionActivity : AppUtils(), FrameParentCallBack,
+class FramesSelectionActivity : Hilt_FramesSelectionActivity(), FrameParentCallBack,
     FrameAndEffectBodyCallBack, FramePackCallBack, EffectPackCallBack,
     OnDownloadFrameCallback {
     lateinit var titleArray: Array<String>
@@ -143,7 +148,7 @@ class FramesSelectionActivity : AppUtils(), FrameParentCallBack,
         frameAndEffectParentAdapter = FrameAndEffectParentAdapter(
             this,
             titleArray,
-            this,catName.equals(AppUtils.Double)
+            this, if (catName == AppUtils.Double) 1 else 0
         )
         framesBinding!!.categoryNameRecycler.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -491,7 +496,7 @@ class FramesSelectionActivity : AppUtils(), FrameParentCallBack,
      */
     fun callFirebaseEvent(response: FramePackResponse?) {
         response?.let { res ->
-            getFirebasePassingEvent(this)?.let { passingEvent ->
+            getFirebasePassingEvent()?.let { passingEvent ->
                 when {
                     res.variant.equals("single") && passingEvent == "main_solo_frm" -> {
                         MyFirebaseEvents.pushFirebaseEvent("solo_frm_slct")
@@ -551,7 +556,7 @@ class FramesSelectionActivity : AppUtils(), FrameParentCallBack,
                 if (packsResponse != null) {
                     packsResponse?.let { pack ->
                         AppController.getInstance()?.let { app ->
-                            getFirebasePassingEvent(this)?.let { passingEvent ->
+                            getFirebasePassingEvent()?.let { passingEvent ->
                                 intent.putExtra(
                                     "passing_event",
                                     passingEvent
@@ -570,19 +575,19 @@ class FramesSelectionActivity : AppUtils(), FrameParentCallBack,
                                         override fun onAdClosed() {
                                             intent.putExtra(
                                                 AppUtils.packsResponseExtras,
-                                                packsResponse
+                                                FrameItem(pack)
                                             )
                                             intent.putExtra("selected_images", imagesList)
                                             startActivity(intent)
                                         }
                                     })
                                 } else {
-                                    intent.putExtra(AppUtils.packsResponseExtras, packsResponse)
+                                    intent.putExtra(AppUtils.packsResponseExtras, FrameItem(pack))
                                     intent.putExtra("selected_images", imagesList)
                                     startActivity(intent)
                                 }
                             } else {
-                                intent.putExtra(AppUtils.packsResponseExtras, packsResponse)
+                                intent.putExtra(AppUtils.packsResponseExtras, FrameItem(pack))
                                 intent.putExtra("selected_images", imagesList)
                                 startActivity(intent)
                             }

@@ -1,0 +1,5 @@
+package com.elrodex.android.love.animated.photo.frame.editor.callbacks;
+
+public interface CrossPromotionCallback {
+    void onAppIconClick(Object adItem);
+}

@@ -1,0 +1,7 @@
+package com.elrodex.android.love.animated.photo.frame.editor.ui.fragments
+
+import com.elrodex.android.love.animated.photo.frame.editor.model.stickers.Item
+
+interface StickerCallBack {
+    fun stickerUpdate(item: Item, tag: String?)
+}

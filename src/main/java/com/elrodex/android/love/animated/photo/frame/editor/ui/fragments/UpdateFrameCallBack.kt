@@ -1,0 +1,5 @@
+package com.elrodex.android.love.animated.photo.frame.editor.ui.fragments
+
+interface UpdateFrameCallBack {
+    fun updateFrameCallBack(frame: Any)
+}

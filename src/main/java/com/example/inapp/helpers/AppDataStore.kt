@@ -1,0 +1,5 @@
+package com.example.inapp.helpers
+
+import android.content.Context
+
+class AppDataStore(val context: Context)
