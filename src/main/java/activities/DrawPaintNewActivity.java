@@ -59,7 +59,7 @@ public class DrawPaintNewActivity extends AppCompatActivity {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imagePath, options);
-        options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 1000);
+        options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 500);
         options.inJustDecodeBounds = false;
         brushDrawingView.setSourceBitmap(BitmapFactory.decodeFile(imagePath, options));
 

@@ -470,7 +470,6 @@ class AnimatedFramesSelectionActivity : Hilt_AnimatedFramesSelectionActivity(), 
     override fun onDownloadClosed(item: DownloadFrameDialog?) {
         item?.dismiss()
         callImagePicker()
-        closeDownloadFragment()
     }
 
     fun closeDownloadFragment() {

@@ -4,10 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.ColorMatrix
 import kotlin.math.pow
 
-/**
- * Applies the "@adjust <name> <values>" steps of a filter rule (saturation, brightness, contrast,
- * exposure, rgb) on the CPU, mixed with the original by intensity (0..1).
- */
 class CGEFilterProvider {
     fun getCGEFilter(bitmap: Bitmap, rule: String, intensity: Float): Bitmap {
         val matrix = ColorMatrix()

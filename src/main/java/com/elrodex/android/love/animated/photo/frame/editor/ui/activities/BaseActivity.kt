@@ -21,7 +21,6 @@ import com.elrodex.android.love.animated.photo.frame.editor.callbacks.OnDoubleTa
 import com.esafirm.imagepicker.ads.BannerAdManager
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
-import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -56,8 +55,7 @@ open class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
                     if (modelClass == CrossPromotionViewModel::class.java) CrossPromotionViewModel(
-                        EntryPointAccessors.fromApplication(this@BaseActivity, CrossPromotionEntryPoint::class.java)
-                            .crossPromotionRepository(),
+                        (generatedComponent() as CrossPromotionEntryPoint).crossPromotionRepository(),
                         (application as AppController).slidesImagesRepository
                     ) as T else fallback.create(modelClass, extras)
             }

@@ -12,7 +12,6 @@ import com.elrodex.android.love.animated.photo.frame.editor.callbacks.AppActions
 import com.google.android.material.slider.Slider
 import com.meltadex.manuablur.library.manualblur.BitmapUtil
 
-/** A slider that box-blurs the given bitmap into the image view (0 = the bitmap as it was). */
 class BlurFragment(
     private val hostContext: Context, private val appActionsCallback: AppActionsCallback?,
     private val imageView: ImageView?, private val bitmap: Bitmap?

@@ -1,5 +1,6 @@
 package com.elrodex.android.love.animated.photo.frame.editor.ui.fragments
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,9 +13,6 @@ import com.elrodex.android.love.animated.photo.frame.editor.R
 import com.elrodex.android.love.animated.photo.frame.editor.databinding.FragmentFramesBinding
 import com.elrodex.android.love.animated.photo.frame.editor.model.stickers.Item
 
-/**
- * Thumbnails of the tool panels (frames, stickers, quotes); a tap hands the item to onClick.
- */
 class EditorItemsAdapter<T>(private val cover: (T) -> String?, private val locked: (T) -> Boolean, private val onClick: (T) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -39,10 +37,10 @@ class EditorItemsAdapter<T>(private val cover: (T) -> String?, private val locke
     }
 }
 
-/** The panel of the sticker tools: the stickers found in the assets folder [path]. */
 fun Fragment.assetStickersView(inflater: LayoutInflater, container: ViewGroup?, path: String, onPick: (Item) -> Unit): View {
     val binding = FragmentFramesBinding.inflate(inflater, container, false)
     binding.childCategoryLayout.visibility = View.GONE
+    binding.root.setBackgroundColor(Color.WHITE)
     binding.imgFilterDone.setOnClickListener { activity?.onBackPressed() }
     binding.frameRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     binding.frameRecycler.adapter = EditorItemsAdapter<Item>({ it.cover }, { false }, onPick).apply {

@@ -1,5 +1,6 @@
 package com.elrodex.android.love.animated.photo.frame.editor.ui.fragments
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,6 @@ import com.elrodex.android.love.animated.photo.frame.editor.effects.modals.Effec
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-/** The filter names in a row; a tap sends that filter (rule and intensity for CGEFilterProvider). */
 class FiltersFragment : Fragment(), EffectChildCallBack {
 
     companion object {
@@ -37,6 +37,7 @@ class FiltersFragment : Fragment(), EffectChildCallBack {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentFramesBinding.inflate(inflater, container, false)
         binding.framePackLayout.visibility = View.GONE
+        binding.root.setBackgroundColor(Color.WHITE)
         binding.imgFilterDone.setOnClickListener { activity?.onBackPressed() }
         binding.childCategoryRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.childCategoryRecycler.adapter = FilterCategoryAdapter(context, this).apply {

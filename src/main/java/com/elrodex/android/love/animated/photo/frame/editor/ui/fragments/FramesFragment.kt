@@ -1,5 +1,6 @@
 package com.elrodex.android.love.animated.photo.frame.editor.ui.fragments
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,10 +22,6 @@ import com.elrodex.android.love.animated.photo.frame.editor.modules.RequestBodyP
 import com.elrodex.android.love.animated.photo.frame.editor.utils.AppUtils
 import com.elrodex.android.love.animated.photo.frame.editor.viewmodel.DataViewModel
 
-/**
- * The frames of the editor's kind (parentName: Single, Double, ...): categories on top, their
- * frames below; a tapped frame goes to updateFrameCallBack (paid ones only once purchased).
- */
 class FramesFragment : Fragment(), FrameAndEffectBodyCallBack {
     private var dataViewModel: DataViewModel? = null
     private val bodyProvider = RequestBodyProvider()
@@ -51,6 +48,7 @@ class FramesFragment : Fragment(), FrameAndEffectBodyCallBack {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentFramesBinding.inflate(inflater, container, false)
         binding.imgFilterDone.setOnClickListener { activity?.onBackPressed() }
+        binding.root.setBackgroundColor(Color.WHITE)
         categoryAdapter = ToolsCategoryAdapter(context, this)
         binding.childCategoryRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.childCategoryRecycler.adapter = categoryAdapter

@@ -175,7 +175,7 @@ public class EffectEditor extends Hilt_EffectEditor implements AppActionsCallbac
                     // The paint screen gets the original file path, not the edited bitmap.
                     // Concatenating with "" turns a null path into the text "null".
                     intent.putExtra("imagePath", "" + imagesDao.getOriginalImagePath(0));
-                    startActivityIfNeeded(intent, PAINT_CODE);
+                    startActivityForResult(intent, PAINT_CODE);
                     break;
                 // All adjustment tags open the same fragment type. The tag selects the adjustment
                 // and the last argument is passed as 0f.

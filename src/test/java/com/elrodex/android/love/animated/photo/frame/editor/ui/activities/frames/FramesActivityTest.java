@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrodex.android.love.animated.photo.frame.editor.adapter.FramePackViewPagerAdapter;
 import com.elrodex.android.love.animated.photo.frame.editor.animatedframes.modals.Item;
 import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.PickerActivity;
 import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.editors.SingleFramesEditor;
@@ -34,6 +35,7 @@ public class FramesActivityTest {
     @Test
     public void freeOnlinePackDownloadsThenPicksAndOpensEditor() throws Exception {
         System.setProperty("content.base.url", ContentServer.start());
+        System.setProperty("robolectric.createActivityContexts", "true");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), FramesActivity.class)
                 .putExtra(AppUtils.parentNameExtra, AppUtils.Frames);
         FramesActivity a = Robolectric.buildActivity(FramesActivity.class, start).setup().get();
