@@ -1,0 +1,58 @@
+package com.elrodex.android.love.animated.photo.frame.editor.ui.activities.editors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+
+import com.elrodex.android.love.animated.photo.frame.editor.collage.ui.CollageTest;
+import com.elrodex.android.love.animated.photo.frame.editor.model.stickers.Item;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BgChangerPhotoEditorTest {
+    @Test
+    public void backgroundShowsThroughTheCutOut() throws Exception {
+        System.setProperty("robolectric.createActivityContexts", "true");
+        Bitmap cutOut = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        cutOut.eraseColor(Color.RED);
+        for (int x = 30; x < 70; x++) for (int y = 30; y < 70; y++) cutOut.setPixel(x, y, Color.TRANSPARENT);
+        File cut = new File(CollageTest.photo("bg_blue.png", Color.BLUE).getPath().replace("bg_blue", "cut"));
+        try (FileOutputStream out = new FileOutputStream(cut)) {
+            cutOut.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BgChangerPhotoEditor changer = Robolectric.buildActivity(BgChangerPhotoEditor.class,
+                new Intent().putExtra("image", cut.getPath())).setup().get();
+        changer.updateBGsCallBack(new Item(1, null, cut.getParent() + "/bg_blue.png", "Free", null));
+        for (int i = 0; i < 50 && changer.binding.userImage.getBackground() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        changer.appActionsClick(0, changer.binding.userImage, "Stickers");
+        for (int i = 0; i < 100 && !changer.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(changer).getResultCode());
+        Bitmap edited = BitmapFactory.decodeFile(shadowOf(changer).getResultIntent().getStringExtra("editedImagePath"));
+        int center = edited.getPixel(edited.getWidth() / 2, edited.getHeight() / 2);
+        assertTrue(Color.blue(center) > 200 && Color.red(center) < 50);
+    }
+}
