@@ -30,8 +30,8 @@ public final class ContentServer {
             String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
             for (String path : new String[]{"frames/headers", "frames/packs", "effects/packs", "stickers/all", "slides", "frames/gif"})
                 server.createContext("/" + path, ex -> list(ex, data.resolve(path.replace('/', '_') + ".json"), base));
-            server.createContext("/effects/all", ex -> send(ex, "application/json", Files.readString(data.resolve("effects_all.json")).replace("{base}", base).getBytes(StandardCharsets.UTF_8)));
-            server.createContext("/files/", ex -> send(ex, "image/png", Files.readAllBytes(data.resolve(Paths.get(ex.getRequestURI().getPath()).getFileName()))));
+            server.createContext("/effects/all", ex -> CrossPromoServer.send(ex, "application/json", Files.readString(data.resolve("effects_all.json")).replace("{base}", base).getBytes(StandardCharsets.UTF_8)));
+            server.createContext("/files/", ex -> CrossPromoServer.send(ex, "image/png", Files.readAllBytes(data.resolve(Paths.get(ex.getRequestURI().getPath()).getFileName()))));
             server.start();
             return base;
         } catch (IOException e) {
@@ -51,13 +51,6 @@ public final class ContentServer {
                 }
                 if (match) out.add(e);
             }
-        send(ex, "application/json", out.toString().getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void send(HttpExchange ex, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(200, body.length);
-        ex.getResponseBody().write(body);
-        ex.close();
+        CrossPromoServer.send(ex, "application/json", out.toString().getBytes(StandardCharsets.UTF_8));
     }
 }
