@@ -13,6 +13,8 @@ import android.graphics.Shader;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.editors.BgRemoverEditor;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -20,8 +22,8 @@ import java.util.ArrayList;
 
 /**
  * The photo, centred in the view, where a brush erases pixels to transparency or restores them
- * from the photo. The brush point sits eraseOffset pixels above the finger. Each stroke can be
- * undone and redone.
+ * from the photo, with a brush as wide as the Size slider sets. Each stroke can be undone and
+ * redone, and the editor's undo and redo buttons follow each step.
  */
 public class HoverView extends View {
     public static final int ERASE_MODE = 0;
@@ -37,7 +39,6 @@ public class HoverView extends View {
     private final ArrayList<Bitmap> undoList = new ArrayList<>();
     private final ArrayList<Bitmap> redoList = new ArrayList<>();
     private int mode = ERASE_MODE;
-    private int eraseOffset = 0;
 
     public HoverView(Context context, Bitmap bitmap, int bmWidth, int bmHeight, int viewWidth, int viewHeight) {
         super(context);
@@ -47,7 +48,7 @@ public class HoverView extends View {
         top = (viewHeight - bmHeight) / 2f;
         for (Paint paint : new Paint[]{erasePaint, restorePaint}) {
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(40);
+            paint.setStrokeWidth(30);
             paint.setStrokeCap(Paint.Cap.ROUND);
             paint.setStrokeJoin(Paint.Join.ROUND);
         }
@@ -67,17 +68,32 @@ public class HoverView extends View {
     }
 
     public void setEraseOffset(int eraseOffset) {
-        this.eraseOffset = eraseOffset;
+        erasePaint.setStrokeWidth(eraseOffset);
+        restorePaint.setStrokeWidth(eraseOffset);
+    }
+
+    private void updateButtons() {
+        if (getContext() instanceof BgRemoverEditor) {
+            ((BgRemoverEditor) getContext()).updateUndoButton();
+            ((BgRemoverEditor) getContext()).updateRedoButton();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        updateButtons();
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        float x = event.getX() - left, y = event.getY() - top - eraseOffset;
+        float x = event.getX() - left, y = event.getY() - top;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 undoList.add(result.copy(Bitmap.Config.ARGB_8888, false));
                 redoList.clear();
+                updateButtons();
                 path.reset();
                 path.moveTo(x, y);
                 path.lineTo(x, y);

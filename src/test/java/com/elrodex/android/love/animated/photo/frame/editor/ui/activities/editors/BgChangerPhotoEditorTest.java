@@ -10,13 +10,15 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
-import com.elrodex.android.love.animated.photo.frame.editor.collage.ui.CollageTest;
-import com.elrodex.android.love.animated.photo.frame.editor.model.stickers.Item;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrodex.android.love.animated.photo.frame.editor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -24,23 +26,35 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import stubs.server.ContentServer;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BgChangerPhotoEditorTest {
     @Test
-    public void backgroundShowsThroughTheCutOut() throws Exception {
+    public void backgroundsToolPutsAnOfflineBackgroundBehindTheCutOut() throws Exception {
         System.setProperty("robolectric.createActivityContexts", "true");
+        System.setProperty("content.base.url", ContentServer.start());
         Bitmap cutOut = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         cutOut.eraseColor(Color.RED);
         for (int x = 30; x < 70; x++) for (int y = 30; y < 70; y++) cutOut.setPixel(x, y, Color.TRANSPARENT);
-        File cut = new File(CollageTest.photo("bg_blue.png", Color.BLUE).getPath().replace("bg_blue", "cut"));
+        File cut = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cut.png");
         try (FileOutputStream out = new FileOutputStream(cut)) {
             cutOut.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         BgChangerPhotoEditor changer = Robolectric.buildActivity(BgChangerPhotoEditor.class,
                 new Intent().putExtra("image", cut.getPath())).setup().get();
-        changer.updateBGsCallBack(new Item(1, null, cut.getParent() + "/bg_blue.png", "Free", null));
+        changer.binding.bottomRecycler.scrollToPosition(15);
+        ShadowLooper.idleMainLooper();
+        changer.binding.bottomRecycler.findViewHolderForAdapterPosition(15).itemView.performClick();
+        RecyclerView backgrounds = null;
+        for (int i = 0; i < 50 && (backgrounds == null || backgrounds.getChildCount() == 0); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            backgrounds = changer.findViewById(R.id.frameRecycler);
+        }
+        backgrounds.getChildAt(1).performClick();
         for (int i = 0; i < 50 && changer.binding.userImage.getBackground() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -53,6 +67,6 @@ public class BgChangerPhotoEditorTest {
         assertEquals(Activity.RESULT_OK, shadowOf(changer).getResultCode());
         Bitmap edited = BitmapFactory.decodeFile(shadowOf(changer).getResultIntent().getStringExtra("editedImagePath"));
         int center = edited.getPixel(edited.getWidth() / 2, edited.getHeight() / 2);
-        assertTrue(Color.blue(center) > 200 && Color.red(center) < 50);
+        assertTrue(Color.blue(center) > 200 && Color.red(center) < 160); // the offline sky background
     }
 }
