@@ -15,7 +15,7 @@ import com.example.inapp.helpers.Constants
 import com.example.inapp.helpers.InAppDataStore
 import com.google.android.gms.ads.AdSize
 
-fun Activity.getOriginalImagePath(index: Int): String? =
+fun Activity.getOriginalImagePath(index: Int): String? = getSelectedImagesList()?.getOrNull(index)?.path ?:
     AppModule().let { it.provideImagesDao(it.provideAppDatabase(applicationContext)) }.getOriginalImagePath(index)
 
 fun Activity.getSelectedImagesList(): ArrayList<Image>? = intent.getParcelableArrayListExtra("selected_images")

@@ -255,9 +255,7 @@ class FramesHomeActivity : Hilt_FramesHomeActivity(),
         }else{
             setUpPackPager(viewPagerConfigProvider.getHPagerConfig(this),R.layout.item_frame_pack)
         }
-
-        // The pager is rebuilt for the chosen orientation but left hidden.
-        hide(framesBinding.framePager)
+        initPackList(frameBodyResponse[childPosition])
     }
 
 
@@ -364,16 +362,20 @@ class FramesHomeActivity : Hilt_FramesHomeActivity(),
     }
 
     fun initChildViewHolderData(headerResponse: List<FrameHeaderResponse?>) {
+        frameChildAdapter.headerResponses = ArrayList(headerResponse.map { FramesDataItem(it!!) })
+        frameChildAdapter.notifyDataSetChanged()
+        // Only the first header's packs are listed; an empty list throws.
+        initPackList(FramesDataItem(headerResponse[0]!!))
+    }
 
-        // Only the first header is used; an empty list throws. A null id becomes the text "null",
-        // which later fails toInt.
-        val packID = headerResponse[0]?.id.toString()
-        val access = headerResponse[0]?.access
+    fun initPackList(header: FramesDataItem) {
+        val packID = header.id.toString()
+        val access = header.access
         val packs: MutableList<FramePackResponse> = mutableListOf()
 
         // Offline headers load their packs synchronously; otherwise packs arrive through the
         // observer below.
-        if (headerResponse[0]!!.state!!.contains("offline")) {
+        if (header.state!!.contains("offline")) {
             val offlineFramePacksResponse =
                 dataViewModel.getOfflineFramePacksResponse(packID)
             packs.addAll(offlineFramePacksResponse!!)

@@ -352,8 +352,7 @@ class FramesSelectionActivity : Hilt_FramesSelectionActivity(), FrameParentCallB
                 setUpPackPager(true, R.layout.item_frame_pack)
             }
         }
-        // The pack list stays hidden after the pager is rebuilt.
-        hide(framesBinding!!.rvFrames)
+        initPackList(response[position])
     }
 
     fun initFramePackViewHolderData(packList: List<Any>) {
@@ -372,12 +371,20 @@ class FramesSelectionActivity : Hilt_FramesSelectionActivity(), FrameParentCallB
     }
 
     fun initChildViewHolderData(data: List<FrameHeaderResponse>) {
-        // Only the first header drives the pack list. An empty list throws here, and so does a
-        // null state below.
-        val catId = data[0].id.toString()
-        val access = data[0].access
+        frameChildAdapter!!.headerResponses = ArrayList(data.map { FramesDataItem(it) })
+        frameChildAdapter!!.notifyDataSetChanged()
+        // Only the first header drives the pack list. An empty list throws here.
+        initPackList(FramesDataItem(data[0]))
+    }
+
+    /**
+     * Lists the packs of one category. A null state throws.
+     */
+    fun initPackList(header: FramesDataItem) {
+        val catId = header.id.toString()
+        val access = header.access
         val packList = mutableListOf<Any>()
-        data[0].state.let {
+        header.state.let {
             // Offline categories read packs locally. Others call the API and keep only packs whose
             // catId equals this header's id.
             if (it!!.contains("offline")) {
