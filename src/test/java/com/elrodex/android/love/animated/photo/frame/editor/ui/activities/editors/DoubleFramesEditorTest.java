@@ -55,16 +55,18 @@ public class DoubleFramesEditorTest {
     }
 
     @Test
-    public void showsBothPhotosSwapsAndSaves() throws Exception {
+    public void eachPhotoFillsItsOpeningSwapsAndSaves() throws Exception {
         System.setProperty("robolectric.createActivityContexts", "true");
         Application app = RuntimeEnvironment.getApplication();
         AppModule m = new AppModule();
         ImagesDao dao = m.provideImagesDao(m.provideAppDatabase(app));
         dao.insertImage(new ImagesDB(0, png(app, "l.png", Color.RED), null));
         dao.insertImage(new ImagesDB(1, png(app, "r.png", Color.BLUE), null));
-        Intent intent = new Intent(app, DoubleFramesEditor.class).putExtra("selc_frame", new Item(1, null, null, null, null, "Free"));
+        Intent intent = new Intent(app, DoubleFramesEditor.class).putExtra("selc_frame", new Item(201, "file:///android_asset/frames/duo_gold.png", null,
+                "file:///android_asset/frames/mask_left.png", "file:///android_asset/frames/mask_right.png", "Offline"));
         DoubleFramesEditor a = Robolectric.buildActivity(DoubleFramesEditor.class, intent).setup().get();
-        waitUntil(() -> a.binding.userImageLeft.getCurrentBitmap() != null && a.binding.userImageRight.getCurrentBitmap() != null);
+        waitUntil(() -> a.binding.userImageLeft.getCurrentBitmap() != null && a.binding.userImageRight.getCurrentBitmap() != null
+                && a.binding.maskLeft.getDrawableMask() != null && a.binding.maskRight.getDrawableMask() != null);
         assertEquals(Color.RED, a.binding.userImageLeft.getCurrentBitmap().getPixel(5, 5));
         assertEquals(Color.BLUE, a.binding.userImageRight.getCurrentBitmap().getPixel(5, 5));
 
@@ -78,8 +80,8 @@ public class DoubleFramesEditorTest {
         assertEquals(SaveAndShareDoubleFramesActivity.class.getName(), next.getComponent().getClassName());
         Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(next.getStringExtra("save_path")));
         assertNotNull(saved);
-        int y = saved.getHeight() / 3;
-        assertEquals(Color.BLUE, saved.getPixel(saved.getWidth() / 4, y));
-        assertEquals(Color.RED, saved.getPixel(saved.getWidth() * 3 / 4, y));
+        int y = saved.getHeight() / 2, w = saved.getWidth();
+        for (int x : new int[]{w / 8, w / 4, w * 2 / 5}) assertEquals(Color.BLUE, saved.getPixel(x, y));
+        for (int x : new int[]{w * 3 / 5, w * 3 / 4, w * 7 / 8}) assertEquals(Color.RED, saved.getPixel(x, y));
     }
 }
