@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import com.elrodex.android.love.animated.photo.frame.editor.admobAds.AdCallback
+import com.elrodex.android.love.animated.photo.frame.editor.admobAds.RewardedInterstitialManager
 import com.elrodex.android.love.animated.photo.frame.editor.modules.RequestBodyProvider
 import com.elrodex.android.love.animated.photo.frame.editor.network.SlidesImagesRepository
 import com.example.inapp.core.GoogleBillingUpdated
@@ -43,6 +44,7 @@ class AppController : Hilt_AppController() {
         appContext = this
         super.onCreate()
         loadInterstitialAd()
+        RewardedInterstitialManager.loadRewardedInterstitialAd(this)
     }
 
     fun isAdLoaded(): Boolean {

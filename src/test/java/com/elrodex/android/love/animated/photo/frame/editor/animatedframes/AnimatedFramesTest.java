@@ -72,7 +72,7 @@ public class AnimatedFramesTest {
         waitFor(() -> a.getFramesBinding().rvCategoryItem.getAdapter().getItemCount() == 2 && frames.getAdapter().getItemCount() == 3
                 && frames.findViewHolderForAdapterPosition(1) != null);
         ShadowActivity sa = shadowOf(a);
-        for (int i = 0; i < 2 && sa.peekNextStartedActivityForResult() == null; i++) tapWatchAd(a, frames);
+        tapWatchAd(a, frames);
         ShadowActivity.IntentForResult pick = sa.getNextStartedActivityForResult();
         assertEquals(100, pick.requestCode);
 
