@@ -65,6 +65,16 @@ data class EffectPackResponse(
     }
 
     /**
+     * A catalogue pack in the form EffectEditor reads; the pack's frame file is drawn over the
+     * photo as its overlay.
+     */
+    constructor(pack: FramePackResponse) : this(
+        id = pack.id, title = pack.title, event = pack.event, catId = pack.catId, cover = pack.cover,
+        variant = pack.variant, oMask = pack.file, orientation = pack.orientation, editor = pack.editor,
+        imgPicker = pack.imgPicker, tagTitle = pack.tagTitle, tagImg = pack.tagImg, state = pack.state
+    )
+
+    /**
      * This order is the parcel layout. A new field needs a write here and a read at the same
      * position in the parcel constructor.
      */

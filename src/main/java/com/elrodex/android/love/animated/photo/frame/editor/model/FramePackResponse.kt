@@ -1,6 +1,8 @@
 package com.elrodex.android.love.animated.photo.frame.editor.model
 
 import android.os.Parcelable
+import com.elrodex.android.love.animated.photo.frame.editor.animatedframes.modals.Item
+import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.editors.EffectEditor
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
@@ -22,4 +24,11 @@ data class FramePackResponse(
     @SerializedName("tag_img") val tagImg: String? = null,
     @SerializedName("state") val state: String? = null,
     @SerializedName("maskcount") val maskcount: Int? = null,
-) : Parcelable
+) : Parcelable {
+    /**
+     * The pack in the form its editor reads from "selc_frame": EffectEditor an EffectPackResponse,
+     * the frame editors an Item.
+     */
+    fun editorExtra(editor: Class<*>?): Parcelable =
+        if (editor == EffectEditor::class.java) EffectPackResponse(this) else Item(this)
+}

@@ -741,7 +741,7 @@ public class DoubleFramesEditor extends Hilt_DoubleFramesEditor implements AppAc
             Intent intent = new Intent(this, PhotoEditorUpdated.class);
             intent.putExtra("activity", "" + AppConstants.currentActivity[1]);
             intent.putExtra("selected_images", imageArrayList);
-            startActivityIfNeeded(intent, EDITOR_REQ_CODE);
+            startActivityForResult(intent, EDITOR_REQ_CODE);
         }
     }
 

@@ -36,7 +36,8 @@ import com.elrodex.android.love.animated.photo.frame.editor.ui.fragments.Filters
 import com.elrodex.android.love.animated.photo.frame.editor.ui.fragments.FramesFragment;
 import com.elrodex.android.love.animated.photo.frame.editor.ui.fragments.UpdateFrameCallBack;
 import com.elrodex.android.love.animated.photo.frame.editor.utils.AppUtils;
-import com.google.gson.Gson;
+import com.elrodex.android.love.animated.photo.frame.editor.utils.SaveImageUtils;
+import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.SaveAndShareActivity;
 import com.xiaopo.flying.sticker.DrawableSticker;
 
 import interfaces.GifStickerCallBack;
@@ -87,7 +88,7 @@ public class EffectEditor extends Hilt_EffectEditor implements AppActionsCallbac
         hideActionBar();
         // The extras must carry the pack response. Its variant also builds the title: variant "X"
         // gives "X Frames".
-        effectPackResponse = new Gson().fromJson(new Gson().toJson(getIntent().getExtras().get(AppUtils.packsResponseExtras)), EffectPackResponse.class);
+        effectPackResponse = getIntent().getExtras().getParcelable(AppUtils.packsResponseExtras);
         setupToolbar(effectPackResponse.getVariant() + " Frames");
         loadUserImages();
         setMultiTouchListener(binding.userImage);
@@ -149,7 +150,13 @@ public class EffectEditor extends Hilt_EffectEditor implements AppActionsCallbac
 
     @Override
     public void updateFrameCallBack(Object o) {
+        if (o instanceof com.elrodex.android.love.animated.photo.frame.editor.animatedframes.modals.Item) {
+            loadFrame(((com.elrodex.android.love.animated.photo.frame.editor.animatedframes.modals.Item) o).getFile());
+        }
+    }
 
+    public final void loadFrame(String file) {
+        Glide.with(this).load(file).placeholder(R.drawable.animated_frame_place_holder).into(binding.frameImage);
     }
 
     @Override
@@ -320,10 +327,19 @@ public class EffectEditor extends Hilt_EffectEditor implements AppActionsCallbac
         // The toolbar back button finishes directly, unlike the system back, which first closes an
         // open tool panel.
         binding.customToolbar.setOnBackClickListener(onBackPressed);
+        // Saves the picture with its frame, stickers and text, as the single-frame editor does.
+        binding.customToolbar.setSaveClickListner(v -> {
+            String savePath = SaveImageUtils.saveImageToGallery(this, binding.stickerView.createBitmap(), "EffectFrames", null);
+            if (savePath != null) {
+                startActivity(new Intent(this, SaveAndShareActivity.class).setAction("single_frame").putExtra("save_path", savePath));
+            } else {
+                showErrorToast();
+            }
+        });
     }
 
     public final void loadFramesData(EffectPackResponse packResponse) {
-
+        loadFrame(packResponse.getOMask());
     }
 
     /**

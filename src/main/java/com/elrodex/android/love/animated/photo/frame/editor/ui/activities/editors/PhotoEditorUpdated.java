@@ -1,5 +1,6 @@
 package com.elrodex.android.love.animated.photo.frame.editor.ui.activities.editors;
 
+import activities.DrawPaintNewActivity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -40,6 +41,7 @@ public class PhotoEditorUpdated extends BaseActivity implements AppActionsCallba
     public List<Image> selectedImages;
     public String editorRewarded = AppUtils.TAG_FREE;
     public CGEFilterProvider cgeFilterProvider = new CGEFilterProvider();
+    public final int PAINT_CODE = 1001;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,6 +59,7 @@ public class PhotoEditorUpdated extends BaseActivity implements AppActionsCallba
         binding.customToolbar.setOnDoneClickListener(v -> saveEditedImage());
         List<EditorToolModel> tools = new ArrayList<>(EditorDataUtils.INSTANCE.getEditorToolList().subList(8, 15));
         tools.add(0, EditorDataUtils.INSTANCE.getEditorToolList().get(2));
+        tools.add(1, EditorDataUtils.INSTANCE.getEditorToolList().get(6));
         EditingToolsRecyclerAdapter adapter = new EditingToolsRecyclerAdapter(this, this);
         binding.bottomRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.bottomRecycler.setAdapter(adapter);
@@ -66,11 +69,29 @@ public class PhotoEditorUpdated extends BaseActivity implements AppActionsCallba
     @Override
     public void appActionsClick(int position, @Nullable View view, @Nullable String tag) {
         userBitmap = binding.userImage.getCurrentBitmap();
+        if ("Paint".equals(tag)) {
+            hide(binding.fragmentContainer);
+            File file = saveTemp(userBitmap, "paint_bitmap.png");
+            if (file != null) {
+                startActivityForResult(new Intent(this, DrawPaintNewActivity.class).putExtra("imagePath", file.getPath()), PAINT_CODE);
+            }
+            return;
+        }
         show(binding.fragmentContainer);
         if ("Filters".equals(tag)) {
             AppUtils.addFragment(R.id.fragmentContainer, this, FiltersFragment.Companion.newInstance(AppUtils.Filter, this));
         } else {
             AppUtils.addNewFragment(R.id.fragmentContainer, this, new AdjustFragment(tag, binding.userImage, userBitmap, 0f));
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PAINT_CODE && resultCode == RESULT_OK && data != null && data.getByteArrayExtra("image") != null) {
+            byte[] image = data.getByteArrayExtra("image");
+            userBitmap = BitmapFactory.decodeByteArray(image, 0, image.length);
+            binding.userImage.setImageBitmap(userBitmap);
         }
     }
 
@@ -97,14 +118,22 @@ public class PhotoEditorUpdated extends BaseActivity implements AppActionsCallba
             startActivity(new Intent(this, PhotoEditorSaveAndShareActivity.class).putExtra("save_path", savePath));
             return;
         }
-        File file = new File(getDir("temp", MODE_PRIVATE), "edited_bitmap.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (Exception e) {
-            showErrorToast();
+        File file = saveTemp(bitmap, "edited_bitmap.png");
+        if (file == null) {
             return;
         }
         setResult(RESULT_OK, new Intent().setData(Uri.fromFile(file)).putExtra("editor_rewarded", editorRewarded));
         finish();
+    }
+
+    private File saveTemp(Bitmap bitmap, String name) {
+        File file = new File(getDir("temp", MODE_PRIVATE), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return file;
+        } catch (Exception e) {
+            showErrorToast();
+            return null;
+        }
     }
 }

@@ -896,7 +896,7 @@ public class SingleFramesEditor extends BaseActivity implements AppActionsCallba
             intent.putExtra("passing_event", "main_solo_frm");
             // EDITOR_REQ_CODE sends the result back to the branch that reloads the image and reads
             // the "editor_rewarded" flag.
-            startActivityIfNeeded(intent, EDITOR_REQ_CODE);
+            startActivityForResult(intent, EDITOR_REQ_CODE);
         }
     }
 

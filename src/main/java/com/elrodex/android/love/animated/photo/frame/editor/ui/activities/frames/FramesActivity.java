@@ -435,7 +435,7 @@ public class FramesActivity extends Hilt_FramesActivity implements
                 // The editor opens only if a pack was chosen, and a frame pack takes priority over
                 // an effect pack.
                 if (packsResponse != null) {
-                    intent.putExtra(AppUtils.packsResponseExtras, new com.elrodex.android.love.animated.photo.frame.editor.animatedframes.modals.Item(packsResponse));
+                    intent.putExtra(AppUtils.packsResponseExtras, packsResponse.editorExtra(cls));
                     startActivity(intent);
                 } else if (effectPackResponse != null) {
                     intent.putExtra(AppUtils.packsResponseExtras, effectPackResponse);

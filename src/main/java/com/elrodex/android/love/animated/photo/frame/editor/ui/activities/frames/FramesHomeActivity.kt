@@ -21,7 +21,6 @@ import com.elrodex.android.love.animated.photo.frame.editor.admobAds.AdCallback
 import com.elrodex.android.love.animated.photo.frame.editor.admobAds.RewardedInterstitialCallback
 import com.elrodex.android.love.animated.photo.frame.editor.admobAds.RewardedInterstitialManager
 import com.elrodex.android.love.animated.photo.frame.editor.animatedframes.modals.FramesDataItem
-import com.elrodex.android.love.animated.photo.frame.editor.animatedframes.modals.Item as FrameItem
 import com.elrodex.android.love.animated.photo.frame.editor.appcontroller.AppController
 import com.elrodex.android.love.animated.photo.frame.editor.callbacks.EffectPackCallBack
 import com.elrodex.android.love.animated.photo.frame.editor.callbacks.FrameAndEffectBodyCallBack
@@ -489,7 +488,7 @@ class FramesHomeActivity : Hilt_FramesHomeActivity(),
                                 appController.showInterstitialAd(this, null, object :
                                     AdCallback {
                                     override fun onAdClosed() {
-                                        intent.putExtra(AppUtils.packsResponseExtras, FrameItem(packsResponse!!))
+                                        intent.putExtra(AppUtils.packsResponseExtras, packsResponse!!.editorExtra(cls))
                                         startActivity(intent)
                                     }
                                 })
@@ -501,7 +500,7 @@ class FramesHomeActivity : Hilt_FramesHomeActivity(),
                         }
 
                         // Nothing starts if AppController has no instance.
-                        intent.putExtra(AppUtils.packsResponseExtras, FrameItem(packsResponse!!))
+                        intent.putExtra(AppUtils.packsResponseExtras, packsResponse!!.editorExtra(cls))
                         startActivity(intent)
                     }
                 }else{

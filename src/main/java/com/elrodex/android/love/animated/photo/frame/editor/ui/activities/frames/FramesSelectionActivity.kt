@@ -31,7 +31,6 @@ import com.elrodex.android.love.animated.photo.frame.editor.admobAds.RewardedInt
 import com.elrodex.android.love.animated.photo.frame.editor.admobAds.RewardedInterstitialManager
 import com.elrodex.android.love.animated.photo.frame.editor.admobAds.UnifiedAd
 import com.elrodex.android.love.animated.photo.frame.editor.animatedframes.modals.FramesDataItem
-import com.elrodex.android.love.animated.photo.frame.editor.animatedframes.modals.Item as FrameItem
 import com.elrodex.android.love.animated.photo.frame.editor.appcontroller.AppController
 import com.elrodex.android.love.animated.photo.frame.editor.callbacks.EffectPackCallBack
 import com.elrodex.android.love.animated.photo.frame.editor.callbacks.FrameAndEffectBodyCallBack
@@ -582,19 +581,19 @@ class FramesSelectionActivity : Hilt_FramesSelectionActivity(), FrameParentCallB
                                         override fun onAdClosed() {
                                             intent.putExtra(
                                                 AppUtils.packsResponseExtras,
-                                                FrameItem(pack)
+                                                pack.editorExtra(cls)
                                             )
                                             intent.putExtra("selected_images", imagesList)
                                             startActivity(intent)
                                         }
                                     })
                                 } else {
-                                    intent.putExtra(AppUtils.packsResponseExtras, FrameItem(pack))
+                                    intent.putExtra(AppUtils.packsResponseExtras, pack.editorExtra(cls))
                                     intent.putExtra("selected_images", imagesList)
                                     startActivity(intent)
                                 }
                             } else {
-                                intent.putExtra(AppUtils.packsResponseExtras, FrameItem(pack))
+                                intent.putExtra(AppUtils.packsResponseExtras, pack.editorExtra(cls))
                                 intent.putExtra("selected_images", imagesList)
                                 startActivity(intent)
                             }

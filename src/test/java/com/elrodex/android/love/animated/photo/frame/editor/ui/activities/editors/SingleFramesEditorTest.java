@@ -13,8 +13,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import activities.DrawPaintNewActivity;
+import photoeditor.BrushDrawingView;
 
 import com.elrodex.android.love.animated.photo.frame.editor.R;
 import com.elrodex.android.love.animated.photo.frame.editor.animatedframes.modals.Item;
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +76,43 @@ public class SingleFramesEditorTest {
         assertNotNull(saved);
         assertEquals(Color.RED, saved.getPixel(3, 3));
         assertEquals(mono, middle(saved));
+    }
+
+    @Test
+    public void paintThroughThePhotoEditorComesBackIntoTheFrame() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File photo = png(app, "photo.png", Color.WHITE, Color.WHITE);
+        File frame = png(app, "frame.png", Color.RED, Color.TRANSPARENT);
+        new AppModule().provideAppDatabase(app).imagesDao().insertImage(new ImagesDB(0, photo.getPath(), photo.getPath()));
+        Intent start = new Intent(app, SingleFramesEditor.class)
+                .putExtra("selc_frame", new Item(7, frame.getPath(), null, null, null, "Free"));
+        SingleFramesEditor a = Robolectric.buildActivity(SingleFramesEditor.class, start).setup().get();
+        waitFor(() -> a.binding.userImage.getCurrentBitmap() != null);
+        a.appActionsClick(6, null, "Paint");
+        waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult editing = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(a.EDITOR_REQ_CODE, editing.requestCode);
+
+        PhotoEditorUpdated editor = Robolectric.buildActivity(PhotoEditorUpdated.class, editing.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.binding.bottomRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowActivity.IntentForResult painting = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(editor.PAINT_CODE, painting.requestCode);
+
+        DrawPaintNewActivity paint = Robolectric.buildActivity(DrawPaintNewActivity.class, painting.intent).setup().get();
+        BrushDrawingView view = paint.brushDrawingView;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, view.getWidth(), y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, view.getWidth(), y, 0));
+        paint.findViewById(R.id.tick_btn).performClick();
+        shadowOf(editor).receiveResult(painting.intent, shadowOf(paint).getResultCode(), shadowOf(paint).getResultIntent());
+        editor.binding.customToolbar.getDoneButton().performClick();
+
+        shadowOf(a).receiveResult(editing.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        waitFor(() -> middle(a.binding.userImage.getCurrentBitmap()) == Color.BLACK);
+        Bitmap painted = a.binding.userImage.getCurrentBitmap();
+        assertEquals(Color.WHITE, painted.getPixel(painted.getWidth() / 2, 3));
     }
 
     private static int middle(Bitmap b) {

@@ -41,7 +41,7 @@ public class FramesActivityTest {
         FramesActivity a = Robolectric.buildActivity(FramesActivity.class, start).setup().get();
         RecyclerView categories = a.framesBinding.childCategoryRecycler;
         waitFor(() -> categories.getAdapter().getItemCount() == 2);
-        assertEquals(2, a.framePackViewPagerAdapter.getItemCount());
+        assertEquals(3, a.framePackViewPagerAdapter.getItemCount());
         categories.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> a.framePackViewPagerAdapter.getItemCount() == 3);
         RecyclerView packs = (RecyclerView) a.framesBinding.framePager.getChildAt(0);

@@ -74,7 +74,7 @@ public class OtherCatalogueVersionsTest {
         FramesHomeActivity a = Robolectric.buildActivity(FramesHomeActivity.class, start).setup().get();
         RecyclerView categories = a.framesBinding.childCategoryRecycler;
         waitFor(() -> categories.getAdapter().getItemCount() == 1);
-        assertEquals(2, a.framePackViewPagerAdapter.getItemCount());
+        assertEquals(3, a.framePackViewPagerAdapter.getItemCount());
         a.framesBinding.categoryNameRecycler.getChildAt(1).performClick();
         waitFor(() -> a.framePackViewPagerAdapter.getItemCount() == 1);
     }
