@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 import com.bumptech.glide.load.resource.gif.GifBitmapProvider;
 import com.elrodex.android.love.animated.photo.frame.editor.R;
+import com.elrodex.android.love.animated.photo.frame.editor.admobAds.RewardedInterstitialManager;
 import com.elrodex.android.love.animated.photo.frame.editor.animatedframes.ui.AnimatedFrameEditorActivity;
 import com.elrodex.android.love.animated.photo.frame.editor.animatedframes.ui.AnimatedSaveAndShareActivity;
 import com.elrodex.android.love.animated.photo.frame.editor.ui.views.CustomToolbar;
@@ -26,10 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -64,8 +67,23 @@ public class AnimatedFramesTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /**
+     * RewardedInterstitialManager is an object, so the host keeps it from one test to the next but drops the load
+     * callback that an earlier test's start left queued. A fresh process has no load in flight: the start's load
+     * is made again here when one is stuck.
+     */
+    static void startAsAFreshProcess() throws Exception {
+        Field loading = RewardedInterstitialManager.class.getDeclaredField("isLoadingAds");
+        loading.setAccessible(true);
+        if ((Boolean) loading.get(RewardedInterstitialManager.INSTANCE)) {
+            loading.set(RewardedInterstitialManager.INSTANCE, false);
+            RewardedInterstitialManager.INSTANCE.loadRewardedInterstitialAd(RuntimeEnvironment.getApplication());
+        }
+    }
+
     @Test
     public void rewardedFrameToAnimatedGifAndShare() throws Exception {
+        startAsAFreshProcess();
         System.setProperty("content.base.url", ContentServer.start());
         AnimatedFramesSelectionActivity a = Robolectric.buildActivity(AnimatedFramesSelectionActivity.class).setup().get();
         RecyclerView frames = a.getFramesBinding().rvAnimatedFrames;
