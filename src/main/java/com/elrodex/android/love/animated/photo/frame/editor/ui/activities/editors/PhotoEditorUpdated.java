@@ -88,8 +88,8 @@ public class PhotoEditorUpdated extends BaseActivity implements AppActionsCallba
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PAINT_CODE && resultCode == RESULT_OK && data != null && data.getByteArrayExtra("image") != null) {
-            byte[] image = data.getByteArrayExtra("image");
+        byte[] image = data != null ? data.getByteArrayExtra("image") : null;
+        if (requestCode == PAINT_CODE && resultCode == RESULT_OK && image != null) {
             userBitmap = BitmapFactory.decodeByteArray(image, 0, image.length);
             binding.userImage.setImageBitmap(userBitmap);
         }
