@@ -190,6 +190,11 @@ class MaskEffectsSelectionActivity : Hilt_MaskEffectsSelectionActivity(), OnDown
     }
 
     private fun setViewModalObserver() {
+        // Both lists are refilled from scratch, so a reload or a recreated activity adds no
+        // category twice.
+        framesData?.clear()
+        viewModal?.framesData?.clear()
+        viewModal?.requestState?.removeObservers(this)
         viewModal?.requestState?.observe(
             this@MaskEffectsSelectionActivity
         ) { state ->
@@ -215,8 +220,8 @@ class MaskEffectsSelectionActivity : Hilt_MaskEffectsSelectionActivity(), OnDown
             }
         }
         // Offline results are not returned here. They arrive through offlineMaskEffectsData, which
-        // getOfflineFrames observes.
-        viewModal?.getOfflineMaskEffects("effects_frames")
+        // getOfflineFrames observes; once loaded, its value is handed again to each new observer.
+        if (viewModal?.offlineMaskEffectsData?.value == null) viewModal?.getOfflineMaskEffects("effects_frames")
         viewModal?.getAllEffects(
             bodyProvider!!.allEffectsRequestBody!!,
         )?.observe(this) {
@@ -302,6 +307,8 @@ class MaskEffectsSelectionActivity : Hilt_MaskEffectsSelectionActivity(), OnDown
                 // flagged the list as stale. The flag is then cleared so the next onResume skips
                 // this.
                 setViewModalObserver()
+                viewModal?.offlineMaskEffectsData?.removeObservers(this)
+                getOfflineFrames()
                 // postValue applies later on the main thread; the cleared value is read on a later
                 // resume.
                 AppHelper.isNeedToUpdateSelectionList.postValue(false)

@@ -184,10 +184,14 @@ class PixelEffectsSelectionActivity() : Hilt_PixelEffectsSelectionActivity(), On
 
 
     /**
-     * This runs again from checkNeedToUpdateList, which re-issues both requests and adds another
-     * observer each time.
+     * This runs again from checkNeedToUpdateList, which issues the online request again.
      */
     private fun setViewModalObserver() {
+        // Both lists are refilled from scratch, so a reload or a recreated activity adds no
+        // category twice.
+        framesData?.clear()
+        viewModal?.framesData?.clear()
+        viewModal?.requestState?.removeObservers(this)
         viewModal?.requestState?.observe(this) {
             it?.let {
                 when (it) {
@@ -214,8 +218,8 @@ class PixelEffectsSelectionActivity() : Hilt_PixelEffectsSelectionActivity(), On
 
 
         // Offline effects are requested here, but they arrive through the observer registered in
-        // getOfflineFrames.
-        viewModal?.getOfflinePixelEffects()
+        // getOfflineFrames; once loaded, the value is handed again to each new observer.
+        if (viewModal?.offlinePixelEffectsData?.value == null) viewModal?.getOfflinePixelEffects()
 
         // bodyProvider is dereferenced without a guard. Hilt fills @Inject fields during
         // super.onCreate, before this runs.
@@ -284,6 +288,8 @@ class PixelEffectsSelectionActivity() : Hilt_PixelEffectsSelectionActivity(), On
         val needToUpdateList = AppHelper.isNeedToUpdateSelectionList.value
         if (needToUpdateList != null && needToUpdateList) {
             setViewModalObserver()
+            viewModal?.offlinePixelEffectsData?.removeObservers(this)
+            getOfflineFrames()
             AppHelper.isNeedToUpdateSelectionList.postValue(false)
         }
     }

@@ -14,13 +14,17 @@ import android.graphics.Color;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elrodex.android.love.animated.photo.frame.editor.R;
+import com.elrodex.android.love.animated.photo.frame.editor.animatedframes.modals.RequestState;
 import com.elrodex.android.love.animated.photo.frame.editor.effects.ui.EffectsEditorActivity;
+import com.elrodex.android.love.animated.photo.frame.editor.effects.viewmodals.EffectsSelectionViewModal;
 import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.PickerActivity;
 import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.SaveAndShareActivity;
+import com.elrodex.android.love.animated.photo.frame.editor.utils.AppHelper;
 import com.esafirm.imagepicker.model.Image;
 
 import java.io.File;
@@ -28,12 +32,14 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -101,5 +107,28 @@ public class EffectsSelectionTest {
         assertEquals(pixel.getPixel(0, 0), pixel.getPixel(11, 11));
         assertNotEquals(photo.getPixel(0, 0), photo.getPixel(11, 11));
         assertEquals(photo.getPixel(48, 48), pixel.getPixel(48, 48));
+    }
+
+    static void assertCategoriesOnce(FragmentActivity a) throws InterruptedException {
+        EffectsSelectionViewModal model = new ViewModelProvider(a).get(EffectsSelectionViewModal.class);
+        waitFor(() -> model.getRequestState().getValue() == RequestState.SUCCESS);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.rv_CategoryItem)).getAdapter().getItemCount());
+        assertEquals(2, model.getFramesData().size());
+    }
+
+    @Test
+    public void reloadAndRecreationListEachCategoryOnce() throws Exception {
+        System.setProperty("content.base.url", ContentServer.start());
+        System.setProperty("robolectric.createActivityContexts", "true");
+        for (Class<? extends FragmentActivity> screen : List.of(MaskEffectsSelectionActivity.class, PixelEffectsSelectionActivity.class)) {
+            ActivityController<? extends FragmentActivity> controller = Robolectric.buildActivity(screen).setup();
+            assertCategoriesOnce(controller.get());
+            AppHelper.INSTANCE.isNeedToUpdateSelectionList().setValue(true);
+            controller.pause().resume();
+            assertCategoriesOnce(controller.get());
+            controller.recreate();
+            assertCategoriesOnce(controller.get());
+        }
     }
 }
