@@ -85,11 +85,14 @@ public class EffectPackViewPagerAdapter extends RecyclerView.Adapter<EffectPackV
                         return false;
                     }
                 }).into(holder.packImage);
+        // Holders are recycled, so the badge is hidden unless this pack shows one.
+        holder.tagImage.setVisibility(View.GONE);
         if (item != null) {
             if (item.getTag_title() != null) {
                 // A rewarded tag must match exactly; a free tag only has to appear within the
                 // title.
                 if (item.getTag_title().equals(AppUtils.TAG_REWARDED) || item.getTag_title().contains(AppUtils.TAG_FREE)) {
+                    holder.tagImage.setVisibility(View.VISIBLE);
                     Glide.with(context)
                             .load(packResponses.get(position).getTag_img())
                             .addListener(new RequestListener<Drawable>() {

@@ -77,7 +77,8 @@ public class FrameAndEffectBodyAdapter extends RecyclerView.Adapter<FrameAndEffe
         @Override
         public void onClick(View v) {
             // The callback receives the clicked position and the whole list. It runs before
-            // selected_position changes.
+            // selected_position changes. A row awaiting layout after a rebind has no position yet.
+            if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
             headerCallBack.bodyCallBack(getAbsoluteAdapterPosition(), headerResponses);
             selected_position = getAbsoluteAdapterPosition();
             // Rebinds every row so the highlight moves off the previous selection.

@@ -146,8 +146,8 @@ class AnimatedFramesSelectionActivity : Hilt_AnimatedFramesSelectionActivity(), 
                 }
             }
         }
-        // The first category's items are shown at the start. This indexes it1[0], so an empty
-        // category list throws here.
+        // The first category's items are shown at the start. The view model answers an empty
+        // category list with FAILED and no data, so it1[0] exists here.
         viewModal?.getGifFrames(bodyProvider!!.getGifFramesRequestBody()!!)?.observe(this) { it1 ->
             if (it1 != null) {
                 gifCategoryAdapter?.updateData(it1)
@@ -311,7 +311,7 @@ class AnimatedFramesSelectionActivity : Hilt_AnimatedFramesSelectionActivity(), 
                                                 val intent = Intent(this@AnimatedFramesSelectionActivity, AnimatedFrameEditorActivity::class.java)
                                                 intent.putExtra("anim_frame", frameItem)
                                                 intent.putExtra("selected_images", imagesList)
-                                                startActivity(intent)
+                                                startActivity(intent, options)
                                             }
                                         })
                                     } else {
@@ -322,7 +322,7 @@ class AnimatedFramesSelectionActivity : Hilt_AnimatedFramesSelectionActivity(), 
                                         val intent = Intent(this, AnimatedFrameEditorActivity::class.java)
                                         intent.putExtra("anim_frame", frameItem)
                                         intent.putExtra("selected_images", imagesList)
-                                        startActivity(intent)
+                                        startActivity(intent, options)
                                     }
                                 }
                             }
@@ -474,8 +474,7 @@ class AnimatedFramesSelectionActivity : Hilt_AnimatedFramesSelectionActivity(), 
 
     fun closeDownloadFragment() {
         // java.util.Timer runs on its own thread, so onBackPressed is sent back to the main thread
-        // through lifecycleScope. The 600 ms delay comes after callImagePicker in
-        // onDownloadClosed.
+        // through lifecycleScope.
         java.util.Timer().schedule(object : TimerTask() {
             override fun run() {
                 lifecycleScope.launch(Dispatchers.Main) {

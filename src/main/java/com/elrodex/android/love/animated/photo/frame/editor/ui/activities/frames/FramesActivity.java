@@ -204,11 +204,13 @@ public class FramesActivity extends Hilt_FramesActivity implements
         framesBinding.framePager.setPageTransformer(compositePageTransformer);
 
         // The current page is read when the button is clicked, not when the listener is set.
-        framesBinding.useFrameBtn.setOnClickListener(view ->
-                framePackViewPagerAdapter.useFrameBtnListener(
-                        framesBinding.framePager.getCurrentItem()
-                )
-        );
+        framesBinding.useFrameBtn.setOnClickListener(view -> {
+            if (catType.equals(AppUtils.Effect))
+                effectPackViewPagerAdapter.useFrameBtnListener(framesBinding.framePager.getCurrentItem());
+            else framePackViewPagerAdapter.useFrameBtnListener(
+                    framesBinding.framePager.getCurrentItem()
+            );
+        });
     }
 
     @Override
@@ -230,7 +232,7 @@ public class FramesActivity extends Hilt_FramesActivity implements
             if (appDao.getMonetizationStatus(effectPackResponse.getId()).contains(AppUtils.TAG_REWARDED)) {
                 if (!isDownloaded) {
                     DownloadFrameFragment.Companion companion = DownloadFrameFragment.Companion;
-                    AppUtils.addFragment(R.id.root_layout, this, companion.newInstance(packsResponse));
+                    AppUtils.addFragment(R.id.root_layout, this, companion.newInstance(effectPackResponse));
                 } else {
                     cls = EffectEditor.class;
                     pickImages(this, 1, 100, true);
@@ -238,7 +240,7 @@ public class FramesActivity extends Hilt_FramesActivity implements
             } else if (appDao.getMonetizationStatus(effectPackResponse.getId()).contains(AppUtils.TAG_FREE)) {
                 if (!isDownloaded) {
                     DownloadFrameFragment.Companion companion = DownloadFrameFragment.Companion;
-                    AppUtils.addFragment(R.id.root_layout, this, companion.newInstance(packsResponse));
+                    AppUtils.addFragment(R.id.root_layout, this, companion.newInstance(effectPackResponse));
                 } else {
                     cls = EffectEditor.class;
                     pickImages(this, 1, 100, true);
@@ -320,7 +322,8 @@ public class FramesActivity extends Hilt_FramesActivity implements
                             packType
                     )
             ).observe(this, effectPackResponses -> {
-                effectPackResponses.size();
+                effectPackViewPagerAdapter.packResponses = effectPackResponses;
+                effectPackViewPagerAdapter.notifyDataSetChanged();
                 show(framesBinding.framePager);
             });
         }
@@ -333,13 +336,13 @@ public class FramesActivity extends Hilt_FramesActivity implements
     }
 
     public final void callMainCategory() {
-        // For Frames, offline headers are bound first. Headers from the API are then appended to
-        // the same list and bound again, so offline entries stay in front. An empty API response
-        // changes nothing.
+        // For Frames, offline headers are bound first (when there are any). Headers from the API are
+        // then appended to the same list and bound again, so offline entries stay in front. An
+        // empty API response changes nothing.
         ArrayList<FrameHeaderResponse> framePackResponse = new ArrayList<>();
         if (catType.equals(AppUtils.Frames)) {
             framePackResponse.addAll(dataViewModel.getOfflineFrameHeadersResponse(catName));
-            initChildViewHolderData(framePackResponse);
+            if (!framePackResponse.isEmpty()) initChildViewHolderData(framePackResponse);
         }
         dataViewModel.callFrameHeaderAPI(
                 bodyProvider.getFrameHeaderRequestBody(catName),
@@ -363,6 +366,11 @@ public class FramesActivity extends Hilt_FramesActivity implements
         frameChildAdapter.headerResponses = new ArrayList<>();
         for (FrameHeaderResponse header : response) frameChildAdapter.headerResponses.add(new FramesDataItem(header));
         frameChildAdapter.notifyDataSetChanged();
+        // Effect headers list effect packs, as a tap on the header does.
+        if (catType.equals(AppUtils.Effect)) {
+            bodyCallBack(0, frameChildAdapter.headerResponses);
+            return;
+        }
         String frameCat = String.valueOf(response.get(0).getId());
         String packType = response.get(0).getAccess();
         ArrayList<FramePackResponse> framePackResponses = new ArrayList<>();
@@ -442,8 +450,9 @@ public class FramesActivity extends Hilt_FramesActivity implements
                     startActivity(intent);
                 }
             } catch (Exception ex) {
-                // Any failure is only logged, and no editor is started.
+                // Any failure is logged and shown, and no editor is started.
                 Log.d("Exception12 ", ex.toString());
+                showErrorToast();
             }
         }
     }

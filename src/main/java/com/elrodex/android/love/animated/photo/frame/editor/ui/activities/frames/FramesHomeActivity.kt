@@ -316,7 +316,7 @@ class FramesHomeActivity : Hilt_FramesHomeActivity(),
                     AppUtils.addFragment(
                         R.id.frameLayoutFramesHome,
                         this,
-                        DownloadFrameFragment.newInstance(packsResponse!!)
+                        DownloadFrameFragment.newInstance(effectPackResponse!!)
                     )
                 } else {
                     cls = EffectEditor::class.java
@@ -327,7 +327,7 @@ class FramesHomeActivity : Hilt_FramesHomeActivity(),
                     AppUtils.addFragment(
                         R.id.frameLayoutFramesHome,
                         this,
-                        DownloadFrameFragment.newInstance(packsResponse!!)
+                        DownloadFrameFragment.newInstance(effectPackResponse!!)
                     )
                 } else {
                     cls = EffectEditor::class.java
@@ -363,7 +363,7 @@ class FramesHomeActivity : Hilt_FramesHomeActivity(),
     fun initChildViewHolderData(headerResponse: List<FrameHeaderResponse?>) {
         frameChildAdapter.headerResponses = ArrayList(headerResponse.map { FramesDataItem(it!!) })
         frameChildAdapter.notifyDataSetChanged()
-        // Only the first header's packs are listed; an empty list throws.
+        // Only the first header's packs are listed; callers pass a non-empty list.
         initPackList(FramesDataItem(headerResponse[0]!!))
     }
 
@@ -404,7 +404,7 @@ class FramesHomeActivity : Hilt_FramesHomeActivity(),
         if (catType == AppUtils.Frames) {
             val headersResponse = dataViewModel.getOfflineFrameHeadersResponse(catName)
             (frameHeaderResponse as MutableList<FrameHeaderResponse?>).addAll(headersResponse!!)
-            initChildViewHolderData(frameHeaderResponse)
+            if (frameHeaderResponse.isNotEmpty()) initChildViewHolderData(frameHeaderResponse)
         } else {
             if (catName == "Single") {
             } else {
@@ -511,6 +511,7 @@ class FramesHomeActivity : Hilt_FramesHomeActivity(),
                 }
             } catch (ex: Exception) {
                 Log.d("Exception12 ", ex.toString())
+                showErrorToast()
             }
         }
     }

@@ -250,8 +250,7 @@ class FramesSelectionActivity : Hilt_FramesSelectionActivity(), FrameParentCallB
         isItemCached: Boolean,
         effectPackResponse: List<Item>
     ) {
-        // Any exception here, including an out-of-range position or a null packsResponse, ends in
-        // the error toast.
+        // Any exception here, including an out-of-range position, ends in the error toast.
         try {
             this.effectPackResponse = effectPackResponse[position]
             effectPackResponse[position]?.let {
@@ -261,7 +260,7 @@ class FramesSelectionActivity : Hilt_FramesSelectionActivity(), FrameParentCallB
                             AppUtils.addFragment(
                                 R.id.fram_view,
                                 this,
-                                DownloadFrameFragment.newInstance(packsResponse!!)
+                                DownloadFrameFragment.newInstance(it)
                             )
                         } else {
                             cls = EffectEditor::class.java
@@ -273,7 +272,7 @@ class FramesSelectionActivity : Hilt_FramesSelectionActivity(), FrameParentCallB
                             AppUtils.addFragment(
                                 R.id.fram_view,
                                 this,
-                                DownloadFrameFragment.newInstance(packsResponse!!)
+                                DownloadFrameFragment.newInstance(it)
                             )
                         } else {
                             cls = EffectEditor::class.java
@@ -372,7 +371,7 @@ class FramesSelectionActivity : Hilt_FramesSelectionActivity(), FrameParentCallB
     fun initChildViewHolderData(data: List<FrameHeaderResponse>) {
         frameChildAdapter!!.headerResponses = ArrayList(data.map { FramesDataItem(it) })
         frameChildAdapter!!.notifyDataSetChanged()
-        // Only the first header drives the pack list. An empty list throws here.
+        // Only the first header drives the pack list. Callers pass a non-empty list.
         initPackList(FramesDataItem(data[0]))
     }
 
@@ -383,6 +382,14 @@ class FramesSelectionActivity : Hilt_FramesSelectionActivity(), FrameParentCallB
         val catId = header.id.toString()
         val access = header.access
         val packList = mutableListOf<Any>()
+        // Effect headers list effect packs, in the adapter that the effect pager has.
+        if (cat_type == AppUtils.Effect) {
+            dataViewModel!!.callEffectBodyAPI(bodyProvider!!.getEffectPackRequestBody(catId, access)).observe(this) {
+                effectPackViewPagerAdapter!!.packResponses = it
+                effectPackViewPagerAdapter!!.notifyDataSetChanged()
+            }
+            return
+        }
         header.state.let {
             // Offline categories read packs locally. Others call the API and keep only packs whose
             // catId equals this header's id.
@@ -421,7 +428,7 @@ class FramesSelectionActivity : Hilt_FramesSelectionActivity(), FrameParentCallB
             val response =
                 dataViewModel!!.getOfflineFrameHeadersResponse(catName)
             data.addAll(response!!)
-            initChildViewHolderData(data)
+            if (data.isNotEmpty()) initChildViewHolderData(data)
         }
         // Any catName other than "Single" goes to the double header request.
         if (catName == "Single") {
@@ -608,6 +615,7 @@ class FramesSelectionActivity : Hilt_FramesSelectionActivity(), FrameParentCallB
                 }
             } catch (ex: Exception) {
                 Log.d("Exception12 ", ex.toString())
+                showErrorToast()
             }
         }
     }
