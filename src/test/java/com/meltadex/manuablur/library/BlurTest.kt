@@ -12,6 +12,7 @@ import android.view.View
 import com.meltadex.manuablur.library.activities.BlurActivity
 import com.meltadex.manuablur.library.activities.ManualBlurActivity
 import com.meltadex.manuablur.library.data.BlurEffectsList
+import com.meltadex.manuablur.library.manualblur.BitmapUtil
 import com.meltadex.manuablur.library.modals.BlurEffect
 import org.junit.Assert.*
 import org.junit.Test
@@ -69,6 +70,21 @@ class BlurTest {
         activity.manualBlurBinding.layBottomControl.tickBtn.performClick()
         waitFor { activity.isFinishing }
         assertNotNull(shadowOf(activity).resultIntent.getByteArrayExtra("image"))
+    }
+
+    @Test
+    fun manualBlurTickWithoutImageDismissesHud() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ManualBlurActivity::class.java)
+        val activity = Robolectric.buildActivity(ManualBlurActivity::class.java, intent).setup().get()
+        activity.manualBlurBinding.layBottomControl.tickBtn.performClick()
+        waitFor { activity.progressDialog?.isShowing == false }
+    }
+
+    @Test
+    fun bitmapBlurUsesGivenRadius() {
+        val stripes = Bitmap.createBitmap(40, 4, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 40) for (y in 0 until 4) stripes.setPixel(x, y, if (x % 8 < 4) Color.RED else Color.BLUE)
+        assertEquals(Color.RED, BitmapUtil.blur(stripes, 1).getPixel(0, 0))
     }
 
     @Test

@@ -37,6 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ManualBlurActivity : AppCompatActivity(), BlurEffectCallback, CoroutineScope {
 
@@ -231,6 +232,7 @@ class ManualBlurActivity : AppCompatActivity(), BlurEffectCallback, CoroutineSco
 
     override fun onDestroy() {
         super.onDestroy()
+        coroutineJob?.cancel()
         alertDialog?.run {
             if (isShowing) {
                 dismiss()
@@ -424,7 +426,7 @@ class ManualBlurActivity : AppCompatActivity(), BlurEffectCallback, CoroutineSco
                 val imageResultByteArrayArray = byteArrayOutputStream.toByteArray()
                 // Dismissing the dialog, setting the result and finishing must run on the main
                 // thread.
-                runOnUiThread {
+                withContext(Dispatchers.Main) {
                     progressDialog?.dismiss()
                     val returnIntent = Intent()
                     // The caller receives the encoded WEBP bytes at quality 90 under the "image"
@@ -433,6 +435,8 @@ class ManualBlurActivity : AppCompatActivity(), BlurEffectCallback, CoroutineSco
                     setResult(RESULT_OK, returnIntent)
                     finish()
                 }
+            } else {
+                withContext(Dispatchers.Main) { progressDialog?.dismiss() }
             }
         }
     }

@@ -14,8 +14,8 @@ public class BitmapUtil {
     bimg.getPixels(pix, 0, w, 0, 0, w, h);
     for (int imax = 0; imax < 1; imax++) {
       // each pass blurs rows and writes them transposed, so two passes cover both axes
-      blur(pix, tmp, w, h, 12);
-      blur(tmp, pix, h, w, 12);
+      blur(pix, tmp, w, h, radius);
+      blur(tmp, pix, h, w, radius);
     }
     output.setPixels(pix, 0, w, 0, 0, w, h);
     return output;

@@ -183,9 +183,9 @@ class ImageSegmentationTransactor(val context: Context, var backgroundBitmap: Bi
         if (image == null) return returnedBitmap
         if (image.isRecycled) return returnedBitmap
 
-        // The copy serves only as the target for outAlloc.copyTo, so it must match the
+        // The mutable copy serves only as the target for outAlloc.copyTo, so it must match the
         // allocation's size and config.
-        returnedBitmap = Bitmap.createBitmap(image)
+        returnedBitmap = image.copy(image.config!!, true)
         val inAlloc: Allocation =
             Allocation.createFromBitmap(renderScript, image)
         val outAlloc: Allocation = Allocation.createTyped(renderScript, inAlloc.type)
@@ -199,6 +199,9 @@ class ImageSegmentationTransactor(val context: Context, var backgroundBitmap: Bi
         theIntrinsic.setInput(inAlloc)
         theIntrinsic.forEach(outAlloc)
         outAlloc.copyTo(returnedBitmap)
+        inAlloc.destroy()
+        outAlloc.destroy()
+        theIntrinsic.destroy()
 
         return returnedBitmap
     }
@@ -328,8 +331,8 @@ class ImageSegmentationTransactor(val context: Context, var backgroundBitmap: Bi
                 )
                 val h = scaleBitmap.getHeight()
                 val w = scaleBitmap.getWidth()
-                for (j in 1 until h) {
-                    for (k in 1 until w) {
+                for (j in 0 until h) {
+                    for (k in 0 until w) {
                         i = j * w + k
                         pixel = pix[i] //操作像素
 
