@@ -273,6 +273,8 @@ public class StickerGifActivity extends ParentActivity implements HeaderAdapter.
         public void onPostExecute(final byte[] result) {
             super.onPostExecute(result);
             try {
+                // A failed read gives null, shown as the same error as a bad GIF.
+                if (result == null) throw new IOException("GIF not read");
                 final GifDrawable gif = new GifDrawable(result);
 
                 listner.onGifStickerClick(gif, lastResponse.getTagTitle());
@@ -286,10 +288,7 @@ public class StickerGifActivity extends ParentActivity implements HeaderAdapter.
     }
 
     public final byte[] gifBytesUrlFromApi(String[] urls) {
-        URL url = null;
-        try {
-            url = new URL(urls[0]);
-            InputStream inputStream = url.openConnection().getInputStream();
+        try (InputStream inputStream = new URL(urls[0]).openConnection().getInputStream()) {
 
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
@@ -314,9 +313,7 @@ public class StickerGifActivity extends ParentActivity implements HeaderAdapter.
 
     public final byte[] gifBytesUrlFromAsset(String[] urls) {
         final String url = urls[0].replace("file:///android_asset/", "");
-        InputStream inputStream = null;
-        try {
-            inputStream = getAssets().open(url);
+        try (InputStream inputStream = getAssets().open(url)) {
             int read;
             byte[] data = new byte[1024];
             ByteArrayOutputStream output = new ByteArrayOutputStream();

@@ -116,9 +116,11 @@ public class TextBuiltInActivity extends ParentActivity implements HeaderAdapter
             recyclerViewPacks.setAdapter(packAdapter);
 
         } else {
-            // Each click on an online header registers another observer. It reads lastResponse
-            // when it fires, so the tag comes from the header selected at that moment.
+            // Each click on an online header registers another observer. Only the one for the
+            // header still selected sets the grid, so packs arriving late for an earlier header
+            // do not replace the current one.
             model.getPack(res).observe(this, frontResponseApi -> {
+                if (lastResponse != res) return;
 
                 packAdapter = new PackAdapter(TextBuiltInActivity.this, this, frontResponseApi, lastResponse.getTagTitle(), lastResponse.getTagImg());
                 recyclerViewPacks.setAdapter(packAdapter);

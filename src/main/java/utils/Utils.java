@@ -14,7 +14,8 @@ import fragments.TextStickerFragment;
 
 public class Utils {
     /**
-     * Shows the text sticker fragment in the holder. Returns null if any exception is thrown.
+     * Shows the text sticker fragment in the holder and returns the instance shown. Returns null
+     * if any exception is thrown.
      */
     public static TextStickerFragment showFragment(StickerView mStickerView, ViewGroup properties_background, ViewGroup properties_color, int idfragmentHolder, FragmentActivity fragmentActivity) {
         try {
@@ -33,7 +34,7 @@ public class Utils {
                 ft.addToBackStack(backStateName);
                 ft.commit();
             }
-            return fragment;
+            return fragmentPopped ? (TextStickerFragment) manager.findFragmentById(idfragmentHolder) : fragment;
         } catch (Exception e) {
             return null;
         }

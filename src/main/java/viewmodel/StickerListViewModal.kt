@@ -27,9 +27,11 @@ class StickerListViewModal : ViewModel() {
     @JvmField
     val respnoseLimit = 400
 
+    private var packCall: Call<MutableList<PacksResponse>>? = null
+
     /**
-     * Every call that is not offline sends a new request. The latest response overwrites the
-     * shared value.
+     * Every call that is not offline sends a new request and cancels the one still pending, so
+     * only the latest header's response sets the shared value.
      */
     fun getPack(headerList: HeaderResponse): LiveData<MutableList<PacksResponse>>{
         if (packBodyList ==null)
@@ -48,7 +50,9 @@ class StickerListViewModal : ViewModel() {
             .build()
             .create(Api::class.java)
 
-        retrofit.getStickerPack(packsBody).enqueue(object : Callback<MutableList<PacksResponse>> {
+        packCall?.cancel()
+        packCall = retrofit.getStickerPack(packsBody)
+        packCall?.enqueue(object : Callback<MutableList<PacksResponse>> {
             override fun onResponse(
                 call: Call<MutableList<PacksResponse>>,
                 response: Response<MutableList<PacksResponse>>
@@ -60,7 +64,7 @@ class StickerListViewModal : ViewModel() {
 
             }
 
-            // The value is left unchanged on failure.
+            // The value is left unchanged on failure, and on a cancelled call.
             override fun onFailure(call: Call<MutableList<PacksResponse>>, t: Throwable) {
                 Log.d("call", "onFailure: ${t.message}")
 

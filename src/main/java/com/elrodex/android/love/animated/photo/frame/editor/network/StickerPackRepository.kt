@@ -71,6 +71,8 @@ class StickerPackRepository(
                     } ?: run {
                         stickersData?.value = response.body()
                     }
+                } else {
+                    requestState.value = RequestState.FAILED
                 }
 
             }
@@ -105,6 +107,8 @@ class StickerPackRepository(
                     // Unlike the stickers cache, every successful response replaces the value,
                     // even one with a null body.
                     textStickersData?.value = response.body()
+                } else {
+                    requestState.value = RequestState.FAILED
                 }
 
             }
