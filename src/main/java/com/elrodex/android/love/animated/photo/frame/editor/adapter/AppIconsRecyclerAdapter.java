@@ -40,8 +40,8 @@ public class AppIconsRecyclerAdapter extends RecyclerView.Adapter<AppIconsRecycl
      */
     public void setBottomActionsList(List<AppIconsModel> appIconsModelList) {
         this.appIconsModelList = appIconsModelList;
-        notifyItemRangeRemoved(appIconsModelList.size() - 1, appIconsModelList.size());
-        notifyItemRangeInserted(appIconsModelList.size() - 1, appIconsModelList.size());
+        // The old list is gone, so every row is redrawn.
+        notifyDataSetChanged();
     }
 
     @Override

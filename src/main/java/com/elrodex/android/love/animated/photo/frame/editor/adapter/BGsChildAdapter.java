@@ -92,6 +92,8 @@ public class BGsChildAdapter extends RecyclerView.Adapter<BGsChildAdapter.Header
             // without a log. For example, getAbsoluteAdapterPosition returns -1 for a row that is
             // being removed.
             try {
+                // A row awaiting layout after a rebind has no position yet.
+                if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
                 notifyItemChanged(selected_position);
                 selected_position = getAbsoluteAdapterPosition();
                 notifyItemChanged(selected_position);

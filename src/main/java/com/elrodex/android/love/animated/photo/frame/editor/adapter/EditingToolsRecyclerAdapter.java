@@ -34,8 +34,8 @@ public class EditingToolsRecyclerAdapter extends RecyclerView.Adapter<EditingToo
 
     public void setBottomActionsList(List<EditorToolModel> appIconsModelList) {
         this.appIconsModelList = appIconsModelList;
-        notifyItemRangeRemoved(appIconsModelList.size() - 1, appIconsModelList.size());
-        notifyItemRangeInserted(appIconsModelList.size() - 1, appIconsModelList.size());
+        // The old list is gone, so every row is redrawn.
+        notifyDataSetChanged();
     }
 
     @Override
@@ -76,11 +76,11 @@ public class EditingToolsRecyclerAdapter extends RecyclerView.Adapter<EditingToo
     }
 
     /**
-     * Redraws only the newly selected row and row 0. Other rows keep their current look until they
-     * are bound again. Exceptions are ignored.
+     * Redraws the previously and the newly selected rows and row 0. Exceptions are ignored.
      */
     public void selectItem(int position) {
         try {
+            notifyItemChanged(selected_position);
             selected_position = position;
             notifyItemChanged(selected_position);
             notifyItemChanged(0);

@@ -33,8 +33,8 @@ public class FilterCategoryAdapter extends RecyclerView.Adapter<FilterCategoryAd
 
     public void setHeaderData(List<Effect> headerResponses) {
         this.headerResponses = headerResponses;
-        notifyItemRangeRemoved(this.headerResponses.size() - 1, this.headerResponses.size());
-        notifyItemRangeInserted(this.headerResponses.size() - 1, this.headerResponses.size());
+        // The old list is gone, so every row is redrawn.
+        notifyDataSetChanged();
     }
 
     @Override
@@ -97,11 +97,11 @@ public class FilterCategoryAdapter extends RecyclerView.Adapter<FilterCategoryAd
 
         @Override
         public void onClick(View v) {
-            // The callback receives the whole category list, not one item. previous_position is
-            // not changed here; only setSelectedCategory updates it.
+            // The callback receives the whole category list, not one item.
             headerCallBack.childCallBack(getAbsoluteAdapterPosition(), headerResponses);
             notifyItemChanged(selected_position);
             selected_position = getAbsoluteAdapterPosition();
+            previous_position = selected_position;
             notifyItemChanged(selected_position);
         }
     }

@@ -124,6 +124,8 @@ class BgPackRepository (private val retrofitServiceInterface: RetrofitServiceInt
                     } ?: run {
                         bgsData?.value = response.body()
                     }
+                } else {
+                    requestState.value = RequestState.FAILED
                 }
 
             }

@@ -151,10 +151,10 @@ class AdjustFragment : BaseFragment {
             override fun onStartTrackingTouch(slider: Slider) {
             }
 
-            // Filtering runs only when the touch is released, using the last value the change
-            // listener recorded, not on every slider movement.
+            // Filtering runs only when the touch is released, using the slider's value then, not
+            // on every slider movement.
             override fun onStopTrackingTouch(slider: Slider) {
-                applyAdjustOnBitmap(seekBarValue)
+                applyAdjustOnBitmap(slider.value)
             }
         })
         setProgress()

@@ -106,14 +106,16 @@ class BGsFragment : Hilt_BGsFragment(), BGsChildCallBack, BGsBodyCallBack {
         // With no parentName set, neither list is requested and both recyclers stay empty.
         if (parentName != null) {
             dataViewModel?.getOfflineStickers()
-            dataViewModel?.getOfflineBgsList()?.observe(requireActivity()) { list ->
-                stickersList = list
+            // Observed for this view only, and on a copy, so a view made again starts from the
+            // offline list and adds each network delivery once.
+            dataViewModel?.getOfflineBgsList()?.observe(viewLifecycleOwner) { list ->
+                stickersList = ArrayList(list)
                 initChildViewHolderData(stickersList)
             }
 
             bodyProvider?.getAllFramesRequestBody("bgcollage")?.let { requestBody ->
                 dataViewModel?.requestAllStickers(requestBody)
-                    ?.observe(requireActivity()) { data ->
+                    ?.observe(viewLifecycleOwner) { data ->
                         if (data != null) {
                             Log.e("StickersModal", "executed: ")
                             // Each delivery rebuilds the headers and resets the body to the first
@@ -128,8 +130,9 @@ class BGsFragment : Hilt_BGsFragment(), BGsChildCallBack, BGsBodyCallBack {
 
     fun initChildViewHolderData(headerResponses: ArrayList<StickerDataItem>) {
         bGsChildAdapter?.setHeaderData(headerResponses)
-        // Only the first header's items fill the body list, so an empty header list throws here
-        // and a non-ArrayList items value fails the cast.
+        // Only the first header's items fill the body list; an empty header list leaves it as it
+        // is, and a non-ArrayList items value fails the cast.
+        if (headerResponses.isEmpty()) return
         val packResponses = headerResponses[0].items as ArrayList<Item>
         initPackViewHolderData(packResponses)
     }

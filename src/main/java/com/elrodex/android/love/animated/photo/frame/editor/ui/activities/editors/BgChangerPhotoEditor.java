@@ -187,9 +187,9 @@ public class BgChangerPhotoEditor extends Hilt_BgChangerPhotoEditor implements A
     @Override
     public void filterUpdate(@Nullable Item effect, String filterName) {
 
-        // A null effect means no filter, so the image is reloaded from its original path.
+        // A null effect means no filter, so the bitmap captured when Filters opened is shown again.
         if (effect == null) {
-            loadUserImages();
+            binding.userImage.setImageBitmap(userBitmap);
         } else {
 
             // getIntensity must hold a float as text, or NumberFormatException is thrown here.

@@ -133,7 +133,7 @@ public class BgRemoverEditor extends Hilt_BgRemoverEditor {
             @Override
             public void onClick(View view) {
                 // BgChangerPhotoEditor reads this path from the "image" extra. If save throws
-                // IOException, this screen stays open.
+                // IOException, this screen stays open and says so.
                 Intent mIntent = new Intent(context, BgChangerPhotoEditor.class);
 
                 try {
@@ -142,6 +142,7 @@ public class BgRemoverEditor extends Hilt_BgRemoverEditor {
                     finish();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showErrorToast();
                 }
             }
         });

@@ -60,6 +60,7 @@ public class EffectEditor extends Hilt_EffectEditor implements AppActionsCallbac
      * that screen returns.
      */
     public final int PAINT_CODE = 1001;
+    public Drawable.Callback gifCallback;
 
     /**
      * Request code whose result carries a sticker file path, which is then loaded through Glide.
@@ -263,7 +264,8 @@ public class EffectEditor extends Hilt_EffectEditor implements AppActionsCallbac
         binding.stickerView.addSticker(new DrawableSticker(giflistItem, "Free"), 24, gifUrl);
         // A GIF drawable only animates on screen if its callback redraws the host view; all three
         // callbacks here just invalidate the sticker view.
-        giflistItem.setCallback(new Drawable.Callback() {
+        // A drawable holds its callback weakly, so the activity keeps it for its GIF stickers.
+        if (gifCallback == null) gifCallback = new Drawable.Callback() {
             @Override
             public void invalidateDrawable(@NonNull Drawable drawable) {
                 binding.stickerView.invalidate();
@@ -278,7 +280,8 @@ public class EffectEditor extends Hilt_EffectEditor implements AppActionsCallbac
             public void unscheduleDrawable(@NonNull Drawable drawable, @NonNull Runnable runnable) {
                 binding.stickerView.invalidate();
             }
-        });
+        };
+        giflistItem.setCallback(gifCallback);
     }
 
     @Override

@@ -42,6 +42,7 @@ import com.elrodex.android.love.animated.photo.frame.editor.dialogs.DiscardBotto
 import com.elrodex.android.love.animated.photo.frame.editor.dialogs.ReplaceImageDialog;
 import com.elrodex.android.love.animated.photo.frame.editor.firebase.MyFirebaseEvents;
 import com.elrodex.android.love.animated.photo.frame.editor.model.EditorDataUtils;
+import com.elrodex.android.love.animated.photo.frame.editor.di.AppModule;
 import com.elrodex.android.love.animated.photo.frame.editor.modules.CGEFilterProvider;
 import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.BaseActivity;
 import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.PickerActivity;
@@ -103,6 +104,7 @@ public class SingleFramesEditor extends BaseActivity implements AppActionsCallba
      * SaveImageTemporary clears it only once the temp file exists.
      */
     public boolean preventDoubleClick = false;
+    public Drawable.Callback gifCallback;
     public int frameChangeCount = 0;
 
 
@@ -110,6 +112,8 @@ public class SingleFramesEditor extends BaseActivity implements AppActionsCallba
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         cgeFilterProvider = new CGEFilterProvider();
+        AppModule appModule = new AppModule();
+        imagesDao = appModule.provideImagesDao(appModule.provideAppDatabase(getApplicationContext()));
         binding = ActivitySingleFramesEditorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         AnimationUtils.slideDown(binding.layPremiumAssetUse);
@@ -517,7 +521,8 @@ public class SingleFramesEditor extends BaseActivity implements AppActionsCallba
 
         // A GifDrawable animates through its callback. Forwarding every callback to a redraw of
         // the sticker view keeps the GIF moving on screen.
-        gifDrawable.setCallback(new Drawable.Callback() {
+        // A drawable holds its callback weakly, so the activity keeps it for its GIF stickers.
+        if (gifCallback == null) gifCallback = new Drawable.Callback() {
             @Override
             public void invalidateDrawable(@NonNull Drawable who) {
                 binding.stickerView.invalidate();
@@ -532,7 +537,8 @@ public class SingleFramesEditor extends BaseActivity implements AppActionsCallba
             public void unscheduleDrawable(@NonNull Drawable who, @NonNull Runnable what) {
                 binding.stickerView.invalidate();
             }
-        });
+        };
+        gifDrawable.setCallback(gifCallback);
     }
 
 
@@ -785,11 +791,11 @@ public class SingleFramesEditor extends BaseActivity implements AppActionsCallba
                     mActivity.get().progressDialog.dismiss();
                     mActivity.get().progressDialog = null;
                 }
+                mActivity.get().preventDoubleClick = false;
                 if (file == null)
                     Toast.makeText(mActivity.get(), "Oop !Something went wrong", Toast.LENGTH_SHORT).show();
                 else {
                     if (file.exists()) {
-                        mActivity.get().preventDoubleClick = false;
                         mActivity.get().requestEditingImage(file.getAbsolutePath());
                     }
                 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -68,5 +69,32 @@ public class BgChangerPhotoEditorTest {
         Bitmap edited = BitmapFactory.decodeFile(shadowOf(changer).getResultIntent().getStringExtra("editedImagePath"));
         int center = edited.getPixel(edited.getWidth() / 2, edited.getHeight() / 2);
         assertTrue(Color.blue(center) > 200 && Color.red(center) < 160); // the offline sky background
+    }
+
+    static int openBackgrounds(BgChangerPhotoEditor changer) throws Exception {
+        changer.binding.bottomRecycler.findViewHolderForAdapterPosition(15).itemView.performClick();
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        View top = changer.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView();
+        return ((RecyclerView) top.findViewById(R.id.childCategoryRecycler)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void backgroundsOpenedAgainListEachCategoryOnce() throws Exception {
+        System.setProperty("robolectric.createActivityContexts", "true");
+        System.setProperty("content.base.url", ContentServer.start());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BgChangerPhotoEditor changer = Robolectric.buildActivity(BgChangerPhotoEditor.class,
+                new Intent().putExtra("image", photo.getPath())).setup().get();
+        changer.binding.bottomRecycler.scrollToPosition(15);
+        ShadowLooper.idleMainLooper();
+        int first = openBackgrounds(changer);
+        assertTrue(first > 1);
+        assertEquals(first, openBackgrounds(changer));
     }
 }
