@@ -36,8 +36,9 @@ object BannerAdManager {
         if (adView == null) {
             if (activity != null) {
                 Log.e(TAG, "LoadNewBannerAd")
-                // Create a new AdView instance and set the ad unit ID.
-                adView = AdView(activity)
+                // Create a new AdView instance and set the ad unit ID. It outlives this activity,
+                // so it is made with the application context.
+                adView = AdView(activity.applicationContext)
                 // The ad unit ID comes from a string resource, and the size is set below. Both
                 // need to be in place before loadAd is called.
                 adView?.adUnitId = activity.resources.getString(R.string.Banner_ID)

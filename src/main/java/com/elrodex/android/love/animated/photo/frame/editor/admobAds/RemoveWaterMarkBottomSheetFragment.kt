@@ -26,7 +26,8 @@ class RemoveWaterMarkBottomSheetFragment : BottomSheetDialogFragment() {
         }
     }
 
-    // Interface to interact with the parent activity or fragment
+    // Interface to interact with the parent activity or fragment. It is cleared once told an
+    // outcome, so the sheet reports only one.
     var listener: WatchAdOnSaveDialog.AdDialogInteractionListener? = null
 
     override fun onCreateView(
@@ -78,6 +79,7 @@ class RemoveWaterMarkBottomSheetFragment : BottomSheetDialogFragment() {
         Log.d("AdDialogFragment", "onCancel: Calling onCancelAd().")
         countDownTimer?.cancel()
         listener?.onCancelAd("default_reward")
+        listener = null
     }
 
     private val adJob: Job? = null
@@ -89,6 +91,7 @@ class RemoveWaterMarkBottomSheetFragment : BottomSheetDialogFragment() {
             countDownTimer?.cancel()
             dialog?.dismiss()
             listener?.onCancelAd("default_reward")
+            listener = null
         }
 
         // Same outcome as the close icon.
@@ -96,18 +99,21 @@ class RemoveWaterMarkBottomSheetFragment : BottomSheetDialogFragment() {
             countDownTimer?.cancel()
             dialog?.dismiss()
             listener?.onCancelAd("default_reward")
+            listener = null
         }
 
         // Premium and free-unlock dismiss without calling onCancelAd and report their own outcome.
         binding.btnPurchasePremium?.setOnSingleClickListener {
             dialog?.dismiss()
             listener?.onGoPremium()
+            listener = null
         }
 
         binding.btnFreeUnlock?.setOnSingleClickListener {
             dialog?.dismiss()
             Log.d("AdDialogFragment", "onFinish: Calling onShowAd().")
             listener?.onShowAd("remove_water_mark", "default_reward")
+            listener = null
         }
     }
 
@@ -129,6 +135,7 @@ class RemoveWaterMarkBottomSheetFragment : BottomSheetDialogFragment() {
         dialog?.dismiss()
         adJob?.cancel()
         listener?.onCancelAd("default_reward")
+        listener = null
     }
     /**
      * The listener is a plain field and is lost if the system recreates the fragment, so set it

@@ -186,6 +186,10 @@ object RewardedInterstitialManager {
                 isUserRewarded = false
                 // The ad is dropped so that a later load can replace it.
                 rewardedInterstitialAd = null
+                // As when no ad is ready, the flow goes on as if the ad were closed unrewarded.
+                if (::adCallback.isInitialized) {
+                    adCallback.onAdClosed()
+                }
             }
 
             override fun onAdShowedFullScreenContent() {

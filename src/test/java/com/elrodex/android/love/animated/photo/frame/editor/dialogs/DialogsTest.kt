@@ -51,7 +51,7 @@ class DialogsTest {
             it.show(a.supportFragmentManager, null); idle(); calls.clear()
         }
         fun tap(pick: (ContentRemoveWaterMarkDialogBinding) -> View): String {
-            pick(sheet().binding).performClick(); idle(); return calls.first()
+            pick(sheet().binding).performClick(); idle(); return calls.joinToString()
         }
         assertEquals("premium", tap { it.btnPurchasePremium })
         assertEquals("ad", tap { it.btnFreeUnlock })
@@ -70,6 +70,8 @@ class DialogsTest {
         assertEquals("https://play.google.com/store/apps/details?id=" + a.packageName, play.dataString)
         rate.binding.rDialogCrossBtn.performClick()
         assertFalse(rate.dialog!!.isShowing)
+        DialogRateus().also { it.show(a) }.also { it.binding.ratingbarDefault.performClick(); assertFalse(it.dialog!!.isShowing) }
+        assertEquals(play.dataString, shadowOf(a).nextStartedActivity.dataString)
 
         var dismissed = 0
         val ad = CustomInterstitialAd(a, mutableListOf(CrossPromoItem(base + "files/photo_collage.png", "INTERSTITIAL", "market://details?id=p", "p", "App")))

@@ -29,10 +29,9 @@ public class HomeFragmentAd extends BaseFragmentAd {
     public Context context;
     public Activity activity;
     /**
-     * These buttons are static, so each onCreateView replaces them with the latest view's buttons,
-     * and they outlive this fragment's view.
+     * Each onCreateView replaces these buttons with the new view's buttons.
      */
-    public static RelativeLayout btnFrames, btnEffect, btnGif, btnCollage, btnPip, btnEditor;
+    public RelativeLayout btnFrames, btnEffect, btnGif, btnCollage, btnPip, btnEditor;
 
     public TextView textViewActionBarTitle;
     public ImageView imageViewActionBarSetting, imageViewActionBarNotification;
@@ -98,9 +97,9 @@ public class HomeFragmentAd extends BaseFragmentAd {
             @Override
             public void onClick(View view) {
                 MainActivityNew.cls = PhotoEditorUpdated.class;
-                // The picker is started from the stored activity, so its result goes to that
+                // The picker is started from the hosting activity, so its result goes to that
                 // activity's onActivityResult, not to this fragment.
-                pickImages(activity, 1, 100, true);
+                pickImages(requireActivity(), 1, 100, true);
             }
         });
         btnPip.setOnClickListener(new View.OnClickListener() {

@@ -29,6 +29,8 @@ public class ProFragment extends Fragment {
     public RecyclerView recyclerViewPro;
     public Button dayBtn, monthlyBtn, annualBtn;
 
+    public ProFragment(){}
+
     public ProFragment(Activity activity) {
         this.activity = activity;
     }

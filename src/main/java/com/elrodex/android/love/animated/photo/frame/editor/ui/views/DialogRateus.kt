@@ -33,8 +33,6 @@ class DialogRateus {
         )
         ratingbar?.setOnClickListener {
             ratingFunction(context)
-        }
-        ratingbar?.setOnClickListener {
             dialog?.cancel()
         }
         val rateUs = dialog?.findViewById<TextView>(R.id.rate_us)

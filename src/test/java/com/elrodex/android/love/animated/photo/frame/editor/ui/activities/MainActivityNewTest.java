@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -68,5 +69,16 @@ public class MainActivityNewTest {
         assertFalse(hub.isFinishing());
         hub.onBackPressed();
         assertTrue(hub.isFinishing());
+    }
+
+    @Test
+    public void recreatedHubOpensEditorPicker() {
+        ActivityController<MainActivityNew> controller = Robolectric.buildActivity(MainActivityNew.class).setup();
+        // Pro tab, so both tabs are restored when the hub is recreated.
+        controller.get().bnv_Main.getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        MainActivityNew hub = controller.recreate().get();
+        hub.findViewById(R.id.btnEditor).performClick();
+        assertEquals(PickerActivity.class.getName(), shadowOf(hub).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package com.elrodex.android.love.animated.photo.frame.editor.ui.activities.frames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.elrodex.android.love.animated.photo.frame.editor.animatedframes.modal
 import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.PickerActivity;
 import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.editors.SingleFramesEditor;
 import com.elrodex.android.love.animated.photo.frame.editor.utils.AppUtils;
+import com.esafirm.imagepicker.ads.BannerAdManager;
 import com.esafirm.imagepicker.model.Image;
 
 import org.junit.Test;
@@ -39,6 +41,8 @@ public class FramesActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), FramesActivity.class)
                 .putExtra(AppUtils.parentNameExtra, AppUtils.Frames);
         FramesActivity a = Robolectric.buildActivity(FramesActivity.class, start).setup().get();
+        // The shared banner outlives every screen that shows it, so it must not hold one.
+        assertFalse(BannerAdManager.INSTANCE.getAdView().getContext() instanceof Activity);
         RecyclerView categories = a.framesBinding.childCategoryRecycler;
         waitFor(() -> categories.getAdapter().getItemCount() == 2);
         assertEquals(3, a.framePackViewPagerAdapter.getItemCount());
