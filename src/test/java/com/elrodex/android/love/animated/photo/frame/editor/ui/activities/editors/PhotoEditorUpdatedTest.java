@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.elrodex.android.love.animated.photo.frame.editor.db.db_helpers.Images
 import com.elrodex.android.love.animated.photo.frame.editor.di.AppModule;
 import com.elrodex.android.love.animated.photo.frame.editor.ui.activities.PhotoEditorSaveAndShareActivity;
 import com.esafirm.imagepicker.model.Image;
+import com.google.android.material.slider.Slider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,5 +87,24 @@ public class PhotoEditorUpdatedTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PhotoEditorSaveAndShareActivity.class.getName(), next.getComponent().getClassName());
         assertMono(next.getStringExtra("save_path"));
+    }
+
+    @Test
+    public void sliderReleasedWhereItStandsKeepsThePhoto() throws Exception {
+        ArrayList<Image> images = new ArrayList<>();
+        images.add(new Image(0, "red.png", redPhoto()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorUpdated.class).putExtra("selected_images", images);
+        PhotoEditorUpdated a = Robolectric.buildActivity(PhotoEditorUpdated.class, intent).setup().get();
+        click(a.binding.bottomRecycler, 4); // Saturation, starting at 1
+        Slider slider = a.findViewById(R.id.progressSeekBar);
+        float x = slider.getTrackSidePadding() + slider.getTrackWidth() / 2f, y = slider.getHeight() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(1f, slider.getValue(), 0f);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(Color.RED, a.binding.userImage.getCurrentBitmap().getPixel(5, 5));
     }
 }
