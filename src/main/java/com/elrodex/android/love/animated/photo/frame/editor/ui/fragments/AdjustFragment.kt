@@ -31,11 +31,6 @@ class AdjustFragment : BaseFragment {
     private var bitmap : Bitmap? = null
     private var lastFilteredBitmap : Bitmap? = null
     private var adjustViewModel: AdjustImageViewModel? = null
-    /**
-     * Stays 0f until the slider first reports a change, because setValue(current) runs before the
-     * change listener is attached.
-     */
-    private var seekBarValue: Float = 0f
     private  var adjustmentBinding : FragmentAdjustmentBinding? = null
     private var txtFeatureName : TextView? = null
     private  var progressSeekBar : Slider? = null
@@ -157,13 +152,6 @@ class AdjustFragment : BaseFragment {
                 applyAdjustOnBitmap(slider.value)
             }
         })
-        setProgress()
-    }
-
-    fun setProgress() {
-      progressSeekBar?.addOnChangeListener { seekBar, progress, fromUser ->
-          seekBarValue = progress
-      }
     }
 
     fun applyAdjustOnBitmap(progress : Float) {
