@@ -19,10 +19,10 @@ public abstract class Hilt_AnimatedFramesSelectionActivity extends BaseActivity 
   public Hilt_AnimatedFramesSelectionActivity() {
     // Registering from the constructor guarantees the listener exists before the activity's
     // context becomes available, so injection cannot be missed.
-    _initHiltInternal_2();
+    _initHiltInternal();
   }
 
-  private void _initHiltInternal_2() {
+  private void _initHiltInternal() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {

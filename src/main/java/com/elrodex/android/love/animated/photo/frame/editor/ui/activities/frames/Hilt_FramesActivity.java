@@ -13,10 +13,10 @@ public abstract class Hilt_FramesActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_FramesActivity() {
-    _initHiltInternal_2();
+    _initHiltInternal();
   }
 
-  private void _initHiltInternal_2() {
+  private void _initHiltInternal() {
     // Injection runs when the context becomes available, so injected fields are already set inside
     // the subclass's onCreate once super.onCreate has run.
     addOnContextAvailableListener(new OnContextAvailableListener() {

@@ -13,10 +13,10 @@ public abstract class Hilt_FramesHomeActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_FramesHomeActivity() {
-    _initHiltInternal_2();
+    _initHiltInternal();
   }
 
-  private void _initHiltInternal_2() {
+  private void _initHiltInternal() {
     // Injection runs when the context becomes available, so injected members are set during
     // super.onCreate, before the subclass uses them.
     addOnContextAvailableListener(new OnContextAvailableListener() {

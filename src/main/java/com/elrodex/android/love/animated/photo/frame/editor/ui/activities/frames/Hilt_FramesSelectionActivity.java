@@ -18,10 +18,10 @@ public abstract class Hilt_FramesSelectionActivity extends BaseActivity {
     public boolean injected = false;
 
     public Hilt_FramesSelectionActivity() {
-        _initHiltInternal_2();
+        _initHiltInternal();
     }
 
-    private void _initHiltInternal_2() {
+    private void _initHiltInternal() {
         // Injection waits until the activity has a context, not the constructor, so the component
         // can be reached.
         addOnContextAvailableListener(new OnContextAvailableListener() {
