@@ -231,16 +231,14 @@ public class FramesActivity extends Hilt_FramesActivity implements
             effectPackResponse = effectPacksResponse.get(position);
             if (appDao.getMonetizationStatus(effectPackResponse.getId()).contains(AppUtils.TAG_REWARDED)) {
                 if (!isDownloaded) {
-                    DownloadFrameFragment.Companion companion = DownloadFrameFragment.Companion;
-                    AppUtils.addFragment(R.id.root_layout, this, companion.newInstance(effectPackResponse));
+                    AppUtils.addFragment(R.id.root_layout, this, DownloadFrameFragment.Companion.newInstance(effectPackResponse));
                 } else {
                     cls = EffectEditor.class;
                     pickImages(this, 1, 100, true);
                 }
             } else if (appDao.getMonetizationStatus(effectPackResponse.getId()).contains(AppUtils.TAG_FREE)) {
                 if (!isDownloaded) {
-                    DownloadFrameFragment.Companion companion = DownloadFrameFragment.Companion;
-                    AppUtils.addFragment(R.id.root_layout, this, companion.newInstance(effectPackResponse));
+                    AppUtils.addFragment(R.id.root_layout, this, DownloadFrameFragment.Companion.newInstance(effectPackResponse));
                 } else {
                     cls = EffectEditor.class;
                     pickImages(this, 1, 100, true);
@@ -262,15 +260,13 @@ public class FramesActivity extends Hilt_FramesActivity implements
             packsResponse = (FramePackResponse) framePacksResponse.get(position);
             if (appDao.getMonetizationStatus(packsResponse.getId()).contains(AppUtils.TAG_REWARDED)) {
                 if (!isDownloaded) {
-                    DownloadFrameFragment.Companion companion = DownloadFrameFragment.Companion;
-                    AppUtils.addFragment(R.id.root_layout, this, companion.newInstance(packsResponse));
+                    AppUtils.addFragment(R.id.root_layout, this, DownloadFrameFragment.Companion.newInstance(packsResponse));
                 } else {
                     initPicker(packsResponse);
                 }
             } else if (appDao.getMonetizationStatus(packsResponse.getId()).contains(AppUtils.TAG_FREE)) {
                 if (!isDownloaded) {
-                    DownloadFrameFragment.Companion companion = DownloadFrameFragment.Companion;
-                    AppUtils.addFragment(R.id.root_layout, this, companion.newInstance(packsResponse));
+                    AppUtils.addFragment(R.id.root_layout, this, DownloadFrameFragment.Companion.newInstance(packsResponse));
                 } else {
                     initPicker(packsResponse);
                 }
@@ -339,10 +335,10 @@ public class FramesActivity extends Hilt_FramesActivity implements
         // For Frames, offline headers are bound first (when there are any). Headers from the API are
         // then appended to the same list and bound again, so offline entries stay in front. An
         // empty API response changes nothing.
-        ArrayList<FrameHeaderResponse> framePackResponse = new ArrayList<>();
+        ArrayList<FrameHeaderResponse> frameHeaderResponses = new ArrayList<>();
         if (catType.equals(AppUtils.Frames)) {
-            framePackResponse.addAll(dataViewModel.getOfflineFrameHeadersResponse(catName));
-            if (!framePackResponse.isEmpty()) initChildViewHolderData(framePackResponse);
+            frameHeaderResponses.addAll(dataViewModel.getOfflineFrameHeadersResponse(catName));
+            if (!frameHeaderResponses.isEmpty()) initChildViewHolderData(frameHeaderResponses);
         }
         dataViewModel.callFrameHeaderAPI(
                 bodyProvider.getFrameHeaderRequestBody(catName),
@@ -350,9 +346,9 @@ public class FramesActivity extends Hilt_FramesActivity implements
         ).observe(this, response -> {
             if (response.size() != 0) {
                 for (FrameHeaderResponse frameHeaderResponse : response) {
-                    framePackResponse.add(frameHeaderResponse);
+                    frameHeaderResponses.add(frameHeaderResponse);
                 }
-                initChildViewHolderData(framePackResponse);
+                initChildViewHolderData(frameHeaderResponses);
             }
         });
     }
@@ -385,12 +381,12 @@ public class FramesActivity extends Hilt_FramesActivity implements
                     )
             ).observe(this, singlePacksResponses -> {
                 if (singlePacksResponses.size() != 0) {
-                    for (FramePackResponse framePackResponse1 : singlePacksResponses) {
+                    for (FramePackResponse framePackResponse : singlePacksResponses) {
                         // Online packs are kept only when their catId equals the header id as a
                         // string; offline packs are not filtered. For example, header id 7 keeps
                         // packs whose catId is "7".
-                        if (String.valueOf(framePackResponse1.getCatId()).equals(frameCat)) {
-                            framePackResponses.add(framePackResponse1);
+                        if (String.valueOf(framePackResponse.getCatId()).equals(frameCat)) {
+                            framePackResponses.add(framePackResponse);
                         }
                     }
                     initFramePackViewHolderData(framePackResponses);
