@@ -400,10 +400,10 @@ class FramesHomeActivity : Hilt_FramesHomeActivity(),
     }
 
     fun callMainCategory() {
-        val frameHeaderResponse: List<FrameHeaderResponse?> = ArrayList()
+        val frameHeaderResponse: MutableList<FrameHeaderResponse?> = ArrayList()
         if (catType == AppUtils.Frames) {
             val headersResponse = dataViewModel.getOfflineFrameHeadersResponse(catName)
-            (frameHeaderResponse as MutableList<FrameHeaderResponse?>).addAll(headersResponse!!)
+            frameHeaderResponse.addAll(headersResponse!!)
             if (frameHeaderResponse.isNotEmpty()) initChildViewHolderData(frameHeaderResponse)
         } else {
             if (catName == "Single") {

@@ -631,7 +631,7 @@ class FramesSelectionActivity : Hilt_FramesSelectionActivity(), FrameParentCallB
                 )
             ) {
                 runOnUiThread {
-                    this.forNativeAd { UnifiedNativeAd ->
+                    this.forNativeAd { nativeAd ->
                         try {
                             Log.e(
                                 "TemplateActivity",
@@ -641,16 +641,16 @@ class FramesSelectionActivity : Hilt_FramesSelectionActivity(), FrameParentCallB
                             // An ad that arrives after the activity ends is destroyed rather than
                             // kept.
                             if (isDestroyed || isFinishing) {
-                                UnifiedNativeAd.destroy()
+                                nativeAd.destroy()
                                 return@forNativeAd
                             }
                             val unifiedAd = UnifiedAd()
-                            unifiedAd.nativeAd = UnifiedNativeAd
+                            unifiedAd.nativeAd = nativeAd
                             unifiedAd.isLoaded = true
                             // Keeping the ad in adsList lets the next adNativeAdsIntoList put it
                             // back in its slot.
                             adsList.add(unifiedAd)
-                            framePackViewPagerAdapter?.updateItem(UnifiedNativeAd, index)
+                            framePackViewPagerAdapter?.updateItem(nativeAd, index)
                             // Ads load one at a time. Each success requests the next slot until
                             // three have loaded or the slots run out. A failure stops the chain,
                             // because onAdFailedToLoad does nothing.
@@ -672,11 +672,11 @@ class FramesSelectionActivity : Hilt_FramesSelectionActivity(), FrameParentCallB
                     val adOptions =
                         NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
                     withNativeAdOptions(adOptions)
-                    val inflateAd = this.withAdListener(object : AdListener() {
+                    val adLoader = this.withAdListener(object : AdListener() {
                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         }
                     }).build()
-                    inflateAd.loadAd(AdRequest.Builder().build())
+                    adLoader.loadAd(AdRequest.Builder().build())
                 }
             }
         }
