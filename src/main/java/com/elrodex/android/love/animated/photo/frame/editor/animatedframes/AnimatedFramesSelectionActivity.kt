@@ -85,7 +85,7 @@ class AnimatedFramesSelectionActivity : Hilt_AnimatedFramesSelectionActivity(), 
     var bodyProvider: RequestBodyProvider? = null
     private var viewModal: GifFramesCollectionViewModal? = null
     private var gifCategoryAdapter: GifCategoryAdapter? = null
-    private var framePackViewPagerAdapter: FrameCategoryItemsAdapter? = null
+    private var frameCategoryItemsAdapter: FrameCategoryItemsAdapter? = null
 
     private val onBackPressed = View.OnClickListener { onBackPressed() }
 
@@ -147,11 +147,11 @@ class AnimatedFramesSelectionActivity : Hilt_AnimatedFramesSelectionActivity(), 
             }
         }
         // The first category's items are shown at the start. The view model answers an empty
-        // category list with FAILED and no data, so it1[0] exists here.
-        viewModal?.getGifFrames(bodyProvider!!.getGifFramesRequestBody()!!)?.observe(this) { it1 ->
-            if (it1 != null) {
-                gifCategoryAdapter?.updateData(it1)
-                categoryItems = it1[0].items as ArrayList<Any>
+        // category list with FAILED and no data, so categories[0] exists here.
+        viewModal?.getGifFrames(bodyProvider!!.getGifFramesRequestBody()!!)?.observe(this) { categories ->
+            if (categories != null) {
+                gifCategoryAdapter?.updateData(categories)
+                categoryItems = categories[0].items as ArrayList<Any>
                 initFramePackViewHolderData(categoryItems)
             }
         }
@@ -174,12 +174,12 @@ class AnimatedFramesSelectionActivity : Hilt_AnimatedFramesSelectionActivity(), 
      */
 
     fun setCategoryItemViewPager(@LayoutRes layoutRes: Int) {
-        framePackViewPagerAdapter = FrameCategoryItemsAdapter(this, layoutRes, this, appDao!!)
+        frameCategoryItemsAdapter = FrameCategoryItemsAdapter(this, layoutRes, this, appDao!!)
         // The frames grid has two columns.
         framesBinding.rvAnimatedFrames.layoutManager = GridLayoutManager(this, 2, RecyclerView.VERTICAL, false)
         framesBinding.rvCategoryItem.itemAnimator = DefaultItemAnimator()
         framesBinding.rvCategoryItem.isNestedScrollingEnabled = true
-        framesBinding.rvAnimatedFrames.adapter = framePackViewPagerAdapter
+        framesBinding.rvAnimatedFrames.adapter = frameCategoryItemsAdapter
     }
 
     override fun bodyCallBack(position: Int, item: FramesDataItem?) {
@@ -207,7 +207,7 @@ class AnimatedFramesSelectionActivity : Hilt_AnimatedFramesSelectionActivity(), 
                     }
                 }
             }
-            framePackViewPagerAdapter?.setPackData(categoryItems)
+            frameCategoryItemsAdapter?.setPackData(categoryItems)
         }
     }
 
@@ -292,7 +292,7 @@ class AnimatedFramesSelectionActivity : Hilt_AnimatedFramesSelectionActivity(), 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 100 matches IMG_PICKER_REQ_CODE in callImagePicker.
+        // 100 is the request code that callImagePicker passes to pickImages.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             try {
                 if (data != null) {
@@ -301,9 +301,9 @@ class AnimatedFramesSelectionActivity : Hilt_AnimatedFramesSelectionActivity(), 
                         selectedFrameItem.also { frameItem ->
                             if (null != frameItem) {
                                 // If getInstance returns null, the editor is not opened at all.
-                                AppController.getInstance()?.let { appOpenAdsManager ->
-                                    if (appOpenAdsManager.isAdLoaded() && !frameItem.tag_title.equals(AppUtils.TAG_REWARDED)) {
-                                        appOpenAdsManager.showInterstitialAd(this, null, object : AdCallback {
+                                AppController.getInstance()?.let { appController ->
+                                    if (appController.isAdLoaded() && !frameItem.tag_title.equals(AppUtils.TAG_REWARDED)) {
+                                        appController.showInterstitialAd(this, null, object : AdCallback {
                                             override fun onAdClosed() {
                                                 val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                                                     this@AnimatedFramesSelectionActivity, transitionView!!, transitionView!!.transitionName
@@ -428,7 +428,7 @@ class AnimatedFramesSelectionActivity : Hilt_AnimatedFramesSelectionActivity(), 
                         // Keeping the ad in adsList lets adNativeAdsIntoList put it back when
                         // another category rebuilds the list.
                         adsList.add(ad)
-                        framePackViewPagerAdapter?.updateItem(unifiedNativeAd, positionIndex)
+                        frameCategoryItemsAdapter?.updateItem(unifiedNativeAd, positionIndex)
                         count++
                         if (count <= 3) {
                             Log.e("TemplateActivity", "Re Requesting Ad" + count)
@@ -467,8 +467,8 @@ class AnimatedFramesSelectionActivity : Hilt_AnimatedFramesSelectionActivity(), 
     }
 
 
-    override fun onDownloadClosed(item: DownloadFrameDialog?) {
-        item?.dismiss()
+    override fun onDownloadClosed(dialog: DownloadFrameDialog?) {
+        dialog?.dismiss()
         callImagePicker()
     }
 
@@ -484,8 +484,8 @@ class AnimatedFramesSelectionActivity : Hilt_AnimatedFramesSelectionActivity(), 
         }, 600)
     }
 
-    override fun onDownloadFailed(item: DownloadFrameDialog?) {
-        item?.dismiss()
+    override fun onDownloadFailed(dialog: DownloadFrameDialog?) {
+        dialog?.dismiss()
     }
 
     companion object
