@@ -53,7 +53,7 @@ class MaskEffectsSelectionActivity : Hilt_MaskEffectsSelectionActivity(), OnDown
     @set:Inject
     var appDataStore: AppDataStore? = null
 
-    private var gifCategoryAdapter: EffectsCategoryAdapter? = null
+    private var effectsCategoryAdapter: EffectsCategoryAdapter? = null
     private var subCatViewPagerAdapter: EffectsFrameViewPagerAdapter? = null
     var framesData: ArrayList<Effect>? = arrayListOf()
     var frameSubCategoriesData: ArrayList<Item>? = arrayListOf()
@@ -122,7 +122,7 @@ class MaskEffectsSelectionActivity : Hilt_MaskEffectsSelectionActivity(), OnDown
                 frameSubCategoriesData = framesData?.get(position)?.items
                 // This keeps the category strip in step with swipes. onEffectCategoryClick handles
                 // the opposite direction by moving the pager.
-                gifCategoryAdapter?.setSelectItem(position)
+                effectsCategoryAdapter?.setSelectItem(position)
                 framesBinding.rvCategoryItem.smoothScrollToPosition(position)
             }
 
@@ -137,9 +137,9 @@ class MaskEffectsSelectionActivity : Hilt_MaskEffectsSelectionActivity(), OnDown
         framesBinding.viewRetryData.setOnClickListener {
             // Retry does nothing when bodyProvider is null. The loading and failed overlays follow
             // requestState.
-            bodyProvider?.let { it1 ->
+            bodyProvider?.let { provider ->
                 viewModal?.getAllEffects(
-                    it1.allEffectsRequestBody!!
+                    provider.allEffectsRequestBody!!
                 )
             }
         }
@@ -231,7 +231,7 @@ class MaskEffectsSelectionActivity : Hilt_MaskEffectsSelectionActivity(), OnDown
                 // copy is kept in the same order so category positions match in both lists.
                 framesData?.addAll(0, it.MASK)
                 viewModal?.framesData?.addAll(0, it.MASK)
-                gifCategoryAdapter?.updateData(framesData)
+                effectsCategoryAdapter?.updateData(framesData)
                 viewModal?.selectedFrameCategoryPosition = 0
                 // A fresh pager adapter is built for every update so its page count equals the
                 // full list size and page i stays matched to category i.
@@ -252,7 +252,7 @@ class MaskEffectsSelectionActivity : Hilt_MaskEffectsSelectionActivity(), OnDown
             it?.let {
                 framesData?.addAll(it)
                 viewModal?.framesData?.addAll(it)
-                gifCategoryAdapter?.updateData(framesData)
+                effectsCategoryAdapter?.updateData(framesData)
                 viewModal?.selectedFrameCategoryPosition = 0
                 subCatViewPagerAdapter = EffectsFrameViewPagerAdapter(
                     this@MaskEffectsSelectionActivity,
@@ -268,7 +268,7 @@ class MaskEffectsSelectionActivity : Hilt_MaskEffectsSelectionActivity(), OnDown
 
 
     private fun setUpCategoryRecyclerView() {
-        gifCategoryAdapter = EffectsCategoryAdapter(
+        effectsCategoryAdapter = EffectsCategoryAdapter(
             this@MaskEffectsSelectionActivity,
             this@MaskEffectsSelectionActivity
         )
@@ -280,7 +280,7 @@ class MaskEffectsSelectionActivity : Hilt_MaskEffectsSelectionActivity(), OnDown
             )
         framesBinding.rvCategoryItem.itemAnimator = DefaultItemAnimator()
         framesBinding.rvCategoryItem.isNestedScrollingEnabled = true
-        framesBinding.rvCategoryItem.adapter = gifCategoryAdapter
+        framesBinding.rvCategoryItem.adapter = effectsCategoryAdapter
 
     }
 

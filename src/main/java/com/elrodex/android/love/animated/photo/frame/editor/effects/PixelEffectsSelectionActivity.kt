@@ -56,7 +56,7 @@ class PixelEffectsSelectionActivity() : Hilt_PixelEffectsSelectionActivity(), On
 
 
     private var subCatViewPagerAdapter: EffectsFrameViewPagerAdapter? = null
-    private var gifCategoryAdapter: EffectsCategoryAdapter? = null
+    private var effectsCategoryAdapter: EffectsCategoryAdapter? = null
 
     var frameSubCategoriesData: ArrayList<Item>? = arrayListOf()
     var framesData: ArrayList<Effect>? = arrayListOf()
@@ -94,7 +94,7 @@ class PixelEffectsSelectionActivity() : Hilt_PixelEffectsSelectionActivity(), On
 
     /**
      * Order matters: the category adapter must exist before the observers fire, because their data
-     * handlers call gifCategoryAdapter?.updateData, which is skipped while it is null.
+     * handlers call effectsCategoryAdapter?.updateData, which is skipped while it is null.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,7 +128,7 @@ class PixelEffectsSelectionActivity() : Hilt_PixelEffectsSelectionActivity(), On
                 // On an empty list nothing is indexed, so a stray page callback cannot throw.
                 if (framesData != null && framesData?.size!! > 0) {
                     frameSubCategoriesData = framesData?.get(position)?.items
-                    gifCategoryAdapter?.setSelectItem(position)
+                    effectsCategoryAdapter?.setSelectItem(position)
                     framesBinding.rvCategoryItem.smoothScrollToPosition(position)
                 }
 
@@ -223,16 +223,16 @@ class PixelEffectsSelectionActivity() : Hilt_PixelEffectsSelectionActivity(), On
 
         // bodyProvider is dereferenced without a guard. Hilt fills @Inject fields during
         // super.onCreate, before this runs.
-        viewModal?.getAllEffects(bodyProvider?.allEffectsRequestBody!!)?.observe(this) { framesData ->
+        viewModal?.getAllEffects(bodyProvider?.allEffectsRequestBody!!)?.observe(this) { allEffects ->
 
-            framesData?.let { allEffectsData ->
+            allEffects?.let { allEffectsData ->
 
                 this.framesData?.addAll(0, allEffectsData.PIXEL)
 
                 // The view model's list gets the same inserts, so positions stored there match
                 // this list.
                 viewModal?.framesData?.addAll(0, allEffectsData.PIXEL)
-                gifCategoryAdapter?.updateData(framesData = this.framesData)
+                effectsCategoryAdapter?.updateData(framesData = this.framesData)
                 viewModal?.selectedFrameCategoryPosition = 0
                 // A new pager adapter is built on every arrival, because the page count is fixed
                 // at construction.
@@ -248,11 +248,11 @@ class PixelEffectsSelectionActivity() : Hilt_PixelEffectsSelectionActivity(), On
      * Appends offline categories after any online ones already inserted at the front.
      */
     private fun getOfflineFrames() {
-        viewModal?.offlinePixelEffectsData?.observe(this) { framesData ->
-            framesData?.let { offlineFrameCategoryList ->
+        viewModal?.offlinePixelEffectsData?.observe(this) { offlineEffects ->
+            offlineEffects?.let { offlineFrameCategoryList ->
                 this.framesData?.addAll(offlineFrameCategoryList)
                 viewModal?.framesData?.addAll(offlineFrameCategoryList)
-                gifCategoryAdapter?.updateData(framesData = this.framesData)
+                effectsCategoryAdapter?.updateData(framesData = this.framesData)
                 viewModal?.selectedFrameCategoryPosition = 0
                 subCatViewPagerAdapter =
                     EffectsFrameViewPagerAdapter(this@PixelEffectsSelectionActivity, fragments = this.framesData?.size)
@@ -262,11 +262,11 @@ class PixelEffectsSelectionActivity() : Hilt_PixelEffectsSelectionActivity(), On
     }
 
     private fun setUpCategoryRecyclerView() {
-        gifCategoryAdapter = EffectsCategoryAdapter(this, this)
+        effectsCategoryAdapter = EffectsCategoryAdapter(this, this)
         framesBinding.rvCategoryItem.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         framesBinding.rvCategoryItem.itemAnimator = DefaultItemAnimator()
         framesBinding.rvCategoryItem.isNestedScrollingEnabled = true
-        framesBinding.rvCategoryItem.adapter = gifCategoryAdapter
+        framesBinding.rvCategoryItem.adapter = effectsCategoryAdapter
     }
 
 

@@ -48,11 +48,11 @@ class EffectsSelectionViewModal(
      * Unlike the pixel and overlay loaders, this has no default key, so callers must always pass
      * one.
      */
-    fun getOfflineMaskEffects(requestBody: String) {
+    fun getOfflineMaskEffects(fileName: String) {
         // Runs on the IO dispatcher, off the main thread, and is cancelled when the ViewModel is
         // cleared. Nothing is returned to the caller.
         viewModelScope.launch(Dispatchers.IO) {
-            effectsDataRepository.getOfflineMask(requestBody)
+            effectsDataRepository.getOfflineMask(fileName)
         }
     }
 
@@ -61,17 +61,17 @@ class EffectsSelectionViewModal(
     /**
      * Same pattern as the mask loader, but the key defaults to "effects_pixels".
      */
-    fun getOfflinePixelEffects(requestBody: String = "effects_pixels") {
+    fun getOfflinePixelEffects(fileName: String = "effects_pixels") {
         viewModelScope.launch(Dispatchers.IO) {
-            effectsDataRepository.getOfflinePixel(requestBody)
+            effectsDataRepository.getOfflinePixel(fileName)
         }
     }
 
     val offlineOverlayEffectsData = effectsDataRepository.getOfflineOverlayDataList()
 
-    fun getOfflineOverlayEffects(requestBody: String = "effects_overlay") {
+    fun getOfflineOverlayEffects(fileName: String = "effects_overlay") {
         viewModelScope.launch(Dispatchers.IO) {
-            effectsDataRepository.getOfflineOverlay(requestBody)
+            effectsDataRepository.getOfflineOverlay(fileName)
         }
     }
 
