@@ -23,7 +23,7 @@ import java.util.List;
 public class EditingToolsRecyclerAdapter extends RecyclerView.Adapter<EditingToolsRecyclerAdapter.HeaderViewHolder> {
 
     public int selected_position = 0;
-    public List<EditorToolModel> appIconsModelList;
+    public List<EditorToolModel> editorToolsList;
     public AppActionsCallback appActionsCallback;
     public Context context;
 
@@ -32,8 +32,8 @@ public class EditingToolsRecyclerAdapter extends RecyclerView.Adapter<EditingToo
         this.appActionsCallback = appActionsCallback;
     }
 
-    public void setBottomActionsList(List<EditorToolModel> appIconsModelList) {
-        this.appIconsModelList = appIconsModelList;
+    public void setBottomActionsList(List<EditorToolModel> editorToolsList) {
+        this.editorToolsList = editorToolsList;
         // The old list is gone, so every row is redrawn.
         notifyDataSetChanged();
     }
@@ -46,10 +46,10 @@ public class EditingToolsRecyclerAdapter extends RecyclerView.Adapter<EditingToo
 
     @Override
     public void onBindViewHolder(HeaderViewHolder holder, final int position) {
-        final EditorToolModel appIconsModel = appIconsModelList.get(position);
+        final EditorToolModel editorTool = editorToolsList.get(position);
         // getImageUri's value goes to setImageResource, so here it must be a drawable resource id.
-        holder.icon.setImageResource(appIconsModel.getImageUri());
-        holder.text.setText(appIconsModel.getImageTitle());
+        holder.icon.setImageResource(editorTool.getImageUri());
+        holder.text.setText(editorTool.getImageTitle());
         // Both branches set the tint and text color, so recycled rows match the current selection.
         if (selected_position == position) {
             holder.icon.setColorFilter(context.getResources().getColor(R.color.updated_selection_color));
@@ -64,7 +64,7 @@ public class EditingToolsRecyclerAdapter extends RecyclerView.Adapter<EditingToo
 
     @Override
     public int getItemCount() {
-        return appIconsModelList == null ? 0 : appIconsModelList.size();
+        return editorToolsList == null ? 0 : editorToolsList.size();
     }
 
     /**
@@ -101,7 +101,7 @@ public class EditingToolsRecyclerAdapter extends RecyclerView.Adapter<EditingToo
             // getAbsoluteAdapterPosition reports as -1.
             OnSingleClickListenerKt.setOnSingleClickListener(itemView, () -> {
                 if (getAbsoluteAdapterPosition() >= 0) {
-                    appActionsCallback.appActionsClick(getAbsoluteAdapterPosition(), itemView, appIconsModelList.get(getAbsoluteAdapterPosition()).getImageTitle());
+                    appActionsCallback.appActionsClick(getAbsoluteAdapterPosition(), itemView, editorToolsList.get(getAbsoluteAdapterPosition()).getImageTitle());
 
                     // The old row is redrawn before the selection moves, so only one row stays
                     // highlighted.

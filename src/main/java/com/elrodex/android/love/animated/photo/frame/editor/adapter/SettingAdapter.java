@@ -35,11 +35,11 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.MyViewHo
             super(itemView);
 
             // item_setting_recyclerview must contain all five ids, or these fields stay null.
-            this.textViewSettingItem = (TextView) itemView.findViewById(R.id.text_view_setting_title);
-            this.textViewSettingItemSub = (TextView) itemView.findViewById(R.id.text_view_setting_sub_title);
-            this.imageViewSettingItem= (ImageView) itemView.findViewById(R.id.image_view_setting_item);
-            this.switchButtonSetting = (SwitchButton) itemView.findViewById(R.id.switch_done_with_out);
-            this.cLSettingItem = (ConstraintLayout) itemView.findViewById(R.id.c_l_setting_item);
+            this.textViewSettingItem = itemView.findViewById(R.id.text_view_setting_title);
+            this.textViewSettingItemSub = itemView.findViewById(R.id.text_view_setting_sub_title);
+            this.imageViewSettingItem= itemView.findViewById(R.id.image_view_setting_item);
+            this.switchButtonSetting = itemView.findViewById(R.id.switch_done_with_out);
+            this.cLSettingItem = itemView.findViewById(R.id.c_l_setting_item);
         }
     }
 
@@ -52,10 +52,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.MyViewHo
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_setting_recyclerview, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-
-
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
