@@ -18,7 +18,7 @@ class BlurEffectsAdapter(private val clickListeners: BlurEffectItemClickListener
     /**
      * Typed Any, but only BlurEffect items are bound; a row for any other type is left as it was.
      */
-    private val blueEffectList = mutableListOf<Any>()
+    private val blurEffectList = mutableListOf<Any>()
     /**
      * Starts at 0, so the first entry is highlighted before any tap.
      */
@@ -28,9 +28,9 @@ class BlurEffectsAdapter(private val clickListeners: BlurEffectItemClickListener
     fun setEntries(newList: ArrayList<Any>) {
         // Replaces the whole list and redraws every row. The selected index is kept, so it points
         // at the same position in the new list.
-        synchronized(this.blueEffectList) {
-            this.blueEffectList.clear()
-            this.blueEffectList.addAll(newList)
+        synchronized(this.blurEffectList) {
+            this.blurEffectList.clear()
+            this.blurEffectList.addAll(newList)
             notifyDataSetChanged()
         }
     }
@@ -43,15 +43,14 @@ class BlurEffectsAdapter(private val clickListeners: BlurEffectItemClickListener
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         viewHolder.apply {
-            val item = blueEffectList[adapterPosition]
+            val item = blurEffectList[adapterPosition]
             when (item) {
                 is BlurEffect -> {
-                    val effect = item
                     Log.d(
                         "onBindViewHolder",
-                        "onBindViewHolder: " + effect.blurType
+                        "onBindViewHolder: " + item.blurType
                     )
-                    txtEffectName.text = effect.effectName
+                    txtEffectName.text = item.effectName
 
                     // Both branches set a colour because rows are reused. Without the else branch,
                     // a reused row would keep the highlight colour.
@@ -74,7 +73,7 @@ class BlurEffectsAdapter(private val clickListeners: BlurEffectItemClickListener
                     Glide.with(root.context)
                         .load(
                             getDrawable(
-                                effect.effectDrawable.toString(),
+                                item.effectDrawable.toString(),
                                 context = root.context
                             )
                         )
@@ -87,7 +86,7 @@ class BlurEffectsAdapter(private val clickListeners: BlurEffectItemClickListener
                         selectedItem = adapterPosition
                         notifyItemChanged(selectedItem)
                         notifyItemChanged(lastSelectedItem)
-                        clickListeners.onBlurEffectClick(effect)
+                        clickListeners.onBlurEffectClick(item)
                     }
 
                 }
@@ -108,7 +107,7 @@ class BlurEffectsAdapter(private val clickListeners: BlurEffectItemClickListener
         return super.getItemViewType(position)
     }
 
-    override fun getItemCount(): Int = blueEffectList.size
+    override fun getItemCount(): Int = blurEffectList.size
 
     class ViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
         /**
