@@ -393,19 +393,19 @@ class ImageSegmentationTransactor(val context: Context, var backgroundBitmap: Bi
             src.height, Bitmap.Config.ARGB_8888
         )
         val c = Canvas(ret)
-        val temp = Matrix()
+        val matrix = Matrix()
         val p = Paint()
         // The first draw is at full opacity with no shift, so the unshifted image is always fully
         // covered.
-        c.drawBitmap(src, temp, p)
+        c.drawBitmap(src, matrix, p)
         // 51 out of 255 is about 20% opacity for each shifted copy. The i = 0 pass lands on the
         // origin again.
         p.setAlpha(51)
         for (i in 0 until repeat) {
             // setTranslate replaces the previous offset instead of adding to it, so copy i sits at
             // i times the step.
-            temp.setTranslate((i * xPixels).toFloat(), (i * yPixels).toFloat())
-            c.drawBitmap(src, temp, p)
+            matrix.setTranslate((i * xPixels).toFloat(), (i * yPixels).toFloat())
+            c.drawBitmap(src, matrix, p)
         }
         return ret
     }
