@@ -423,7 +423,7 @@ class ManualBlurActivity : AppCompatActivity(), BlurEffectCallback, CoroutineSco
                     90,
                     byteArrayOutputStream
                 )
-                val imageResultByteArrayArray = byteArrayOutputStream.toByteArray()
+                val imageResultByteArray = byteArrayOutputStream.toByteArray()
                 // Dismissing the dialog, setting the result and finishing must run on the main
                 // thread.
                 withContext(Dispatchers.Main) {
@@ -431,7 +431,7 @@ class ManualBlurActivity : AppCompatActivity(), BlurEffectCallback, CoroutineSco
                     val returnIntent = Intent()
                     // The caller receives the encoded WEBP bytes at quality 90 under the "image"
                     // extra, not a file or URI.
-                    returnIntent.putExtra("image", imageResultByteArrayArray)
+                    returnIntent.putExtra("image", imageResultByteArray)
                     setResult(RESULT_OK, returnIntent)
                     finish()
                 }
