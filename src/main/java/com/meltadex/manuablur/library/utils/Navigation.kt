@@ -19,9 +19,9 @@ object Navigation {
      * All three launchers put the Uri under the same "sel_img_uri" key. Keep them identical.
      */
     fun navigateToBlurActivity(context: Context, selectedImageUri: Uri) {
-        val blurActivity = Intent(context, BlurActivity::class.java)
+        val intent = Intent(context, BlurActivity::class.java)
             .putExtra("sel_img_uri", selectedImageUri)
-        context.startActivity(blurActivity)
+        context.startActivity(intent)
     }
 
     /**
@@ -33,9 +33,9 @@ object Navigation {
         selectedImageUri: Uri,
         requestCode : Int
     ) {
-        val blurActivity = Intent(context, BlurActivity::class.java)
+        val intent = Intent(context, BlurActivity::class.java)
             .putExtra("sel_img_uri", selectedImageUri)
-        context.startActivityIfNeeded(blurActivity, requestCode)
+        context.startActivityIfNeeded(intent, requestCode)
     }
 
     fun navigateToManualBlurActivityForResult(
@@ -43,9 +43,9 @@ object Navigation {
         selectedImageUri: Uri,
         requestCode : Int
     ) {
-        val blurActivity = Intent(context, ManualBlurActivity::class.java)
+        val intent = Intent(context, ManualBlurActivity::class.java)
             .putExtra("sel_img_uri", selectedImageUri)
-        context.startActivityIfNeeded(blurActivity, requestCode)
+        context.startActivityIfNeeded(intent, requestCode)
     }
 
 
