@@ -39,7 +39,7 @@ class ExitPanelBottomSheetFragment : BottomSheetDialogFragment(), CrossPromotion
     private var crossPromotionAdsAdapter: CrossPromotionAdsAdapter? = null
 
     private var nativeAd: NativeAd? = null
-    private var replaceImageListener: OnExitDialogListener? = null
+    private var exitDialogListener: OnExitDialogListener? = null
     private var frameLayoutNative: FrameLayout? = null
     private var adJob: Job? = null
     private var animationView: LottieAnimationView? = null
@@ -57,10 +57,10 @@ class ExitPanelBottomSheetFragment : BottomSheetDialogFragment(), CrossPromotion
         super.onCreate(savedInstanceState)
         // The hosting activity must implement OnExitDialogListener; otherwise this cast throws
         // while the fragment is being created.
-        replaceImageListener = activity as OnExitDialogListener
+        exitDialogListener = activity as OnExitDialogListener
         // setStyle only takes effect if it runs before the dialog is created, which is why it is
         // here in onCreate.
-        setStyle(0, R.style.TutorialBottomSheetDialog)
+        setStyle(STYLE_NORMAL, R.style.TutorialBottomSheetDialog)
     }
 
 
@@ -160,7 +160,7 @@ class ExitPanelBottomSheetFragment : BottomSheetDialogFragment(), CrossPromotion
 
         binding.apply {
             btnExitApp.setOnClickListener {
-                replaceImageListener?.onExitAppClick(this@ExitPanelBottomSheetFragment)
+                exitDialogListener?.onExitAppClick(this@ExitPanelBottomSheetFragment)
                 dismiss()
             }
 
@@ -179,7 +179,7 @@ class ExitPanelBottomSheetFragment : BottomSheetDialogFragment(), CrossPromotion
                 if (event != null && event.action == KeyEvent.ACTION_UP) {
                     // The panel is dismissed before the listener is told to exit.
                     this@ExitPanelBottomSheetFragment.dialog?.dismiss()
-                    replaceImageListener?.onExitAppClick(this@ExitPanelBottomSheetFragment)
+                    exitDialogListener?.onExitAppClick(this@ExitPanelBottomSheetFragment)
                 }
             }
             // Returning true for every key also stops the dialog's default back handling, so back
