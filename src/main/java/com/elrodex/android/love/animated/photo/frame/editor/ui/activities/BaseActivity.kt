@@ -86,11 +86,11 @@ open class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         BannerAdManager.loadBannerAd(this, findViewById<FrameLayout>(R.id.adAdaptiveViewContainer))
     }
 
-    open fun pickImages(activity: Activity, MAX_IMAGES_COUNT: Int, MAX_IMAGES_LIMIT: Int, shouldShowCamera: Boolean?) {
+    open fun pickImages(activity: Activity, MAX_IMAGES_COUNT: Int, requestCode: Int, shouldShowCamera: Boolean?) {
         val intent = Intent(activity, PickerActivity::class.java)
         intent.putExtra("checkPhoto", shouldShowCamera)
         intent.putExtra("maxPhotos", MAX_IMAGES_COUNT)
-        activity.startActivityForResult(intent, MAX_IMAGES_LIMIT)
+        activity.startActivityForResult(intent, requestCode)
     }
 
     fun setMultiTouchListener(view: View) {

@@ -320,7 +320,7 @@ class FramesHomeActivity : Hilt_FramesHomeActivity(),
                     )
                 } else {
                     cls = EffectEditor::class.java
-                    pickImages(this, MAX_IMAGES_COUNT = 1, MAX_IMAGES_LIMIT = 100, shouldShowCamera = true)
+                    pickImages(this, MAX_IMAGES_COUNT = 1, requestCode = 100, shouldShowCamera = true)
                 }
             } else if (status == AppUtils.TAG_FREE) {
                 if (!isFreeWithAd) {
@@ -331,13 +331,13 @@ class FramesHomeActivity : Hilt_FramesHomeActivity(),
                     )
                 } else {
                     cls = EffectEditor::class.java
-                    pickImages(this, MAX_IMAGES_COUNT = 1, MAX_IMAGES_LIMIT = 100, shouldShowCamera = true)
+                    pickImages(this, MAX_IMAGES_COUNT = 1, requestCode = 100, shouldShowCamera = true)
                 }
             } else if (status == AppUtils.TAG_PAID) {
                 showInfoToast("Paid")
             } else if (status == AppUtils.TAG_OFFLINE) {
                 cls = EffectEditor::class.java
-                pickImages(this, MAX_IMAGES_COUNT = 1, MAX_IMAGES_LIMIT = 100, shouldShowCamera = true)
+                pickImages(this, MAX_IMAGES_COUNT = 1, requestCode = 100, shouldShowCamera = true)
             }
         }catch (e:Exception){
             showErrorToast()
@@ -418,20 +418,20 @@ class FramesHomeActivity : Hilt_FramesHomeActivity(),
         if (packsResponse!!.imgPicker!!.contains("true")) {
             if (packsResponse.variant!!.contains("single")) {
                 cls = SingleFramesEditor::class.java
-                pickImages(this, MAX_IMAGES_COUNT = 1, MAX_IMAGES_LIMIT = 100, shouldShowCamera = true)
+                pickImages(this, MAX_IMAGES_COUNT = 1, requestCode = 100, shouldShowCamera = true)
             } else if (packsResponse.variant!!.contains("double")) {
                 cls = DoubleFramesEditor::class.java
                 // Double frames take exactly two images and hide the camera.
-                pickImages(this, MAX_IMAGES_COUNT = 2, MAX_IMAGES_LIMIT = 100, shouldShowCamera = false)
+                pickImages(this, MAX_IMAGES_COUNT = 2, requestCode = 100, shouldShowCamera = false)
             } else if (packsResponse.variant!!.contains("pip")) {
                 // The pip branch leaves cls unchanged, so the editor opened afterwards is
                 // whichever class was set before.
-                pickImages(this, MAX_IMAGES_COUNT = 1, MAX_IMAGES_LIMIT = 100, shouldShowCamera = true)
+                pickImages(this, MAX_IMAGES_COUNT = 1, requestCode = 100, shouldShowCamera = true)
             }
 
         } else {
             cls = EffectEditor::class.java
-            pickImages(this, MAX_IMAGES_COUNT = 1, MAX_IMAGES_LIMIT = 100, shouldShowCamera = true)
+            pickImages(this, MAX_IMAGES_COUNT = 1, requestCode = 100, shouldShowCamera = true)
         }
 
     }
