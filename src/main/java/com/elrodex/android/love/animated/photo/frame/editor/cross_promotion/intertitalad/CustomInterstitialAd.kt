@@ -109,9 +109,8 @@ class CustomInterstitialAd(
                 if (parent != null && parent is ViewGroup) {
                     parent.removeView(adView)
                 }
-                // -1 is MATCH_PARENT for both width and height, so the ad covers the whole content
-                // area.
-                root?.addView(adView, ViewGroup.LayoutParams(-1, -1))
+                // The ad covers the whole content area.
+                root?.addView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
                 adImageView?.let {
                     setFullScreenIsInView(true)

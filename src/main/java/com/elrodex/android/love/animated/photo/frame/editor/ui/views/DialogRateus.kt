@@ -44,15 +44,13 @@ class DialogRateus {
 
 
     fun setVectorForPreLollipop(resourceId: Int, activity: Context): Drawable? {
-        val drawable: Drawable?
-        drawable = if (Build.VERSION.SDK_INT <= 24) {
+        return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             VectorDrawableCompat.create(
                 activity.resources, resourceId, activity.theme
             )
         } else {
             activity.resources.getDrawable(resourceId, activity.theme)
         }
-        return drawable
     }
 
     /**
