@@ -29,10 +29,9 @@ class RetrofitClientForCrossPromotions(
             return@Interceptor it.proceed(originalRequest)
         }
         val newRequest = if (AppHelper.checkConnection(context)) {
-            // Used as max-stale in minutes, not as max-age.
-            val maxAge = 60
+            val maxStale = 60
             originalRequest.newBuilder()
-                .cacheControl(CacheControl.Builder().maxStale(maxAge, TimeUnit.MINUTES).build())
+                .cacheControl(CacheControl.Builder().maxStale(maxStale, TimeUnit.MINUTES).build())
                 .build()
         } else {
             val maxStale = 7
@@ -53,10 +52,7 @@ class RetrofitClientForCrossPromotions(
             // twice.
             builder.addHeader("Authorization", authorization)
             builder.addHeader("Accept", "application/json")
-            val response = it.proceed(builder.build())
-
-
-        return@Interceptor response
+        return@Interceptor it.proceed(builder.build())
     }
 
     /**
@@ -102,13 +98,11 @@ class RetrofitClientForCrossPromotions(
             .addNetworkInterceptor(REWRITE_RESPONSE_CACHE_CONTROL_INTERCEPTOR)
 
         val baseUrl = System.getProperty("crosspromo.base.url", "https://ads.crosspromo.example/api/")
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .client(client.build())
             .build()
-
-        return retrofit
     }
 
     fun getHttpCache(): Cache {
