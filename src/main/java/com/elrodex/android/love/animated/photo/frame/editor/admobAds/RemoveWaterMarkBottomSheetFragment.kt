@@ -36,8 +36,7 @@ class RemoveWaterMarkBottomSheetFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = ContentRemoveWaterMarkDialogBinding.inflate(inflater, container, false)
-        val rootView = binding.root
-        return rootView
+        return binding.root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

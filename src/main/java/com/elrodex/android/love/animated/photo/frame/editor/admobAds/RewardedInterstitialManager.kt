@@ -70,8 +70,8 @@ object RewardedInterstitialManager {
     }
 
     fun introduceVideoAd(context: AppCompatActivity, rewardAmount: Int, rewardType: String) {
-        val newInstance = WatchAdOnSaveDialog.newInstance(rewardAmount, rewardType)
-        newInstance.setAdDialogInteractionListener(object :
+        val dialog = WatchAdOnSaveDialog.newInstance(rewardAmount, rewardType)
+        dialog.setAdDialogInteractionListener(object :
             WatchAdOnSaveDialog.AdDialogInteractionListener {
             override fun onShowAd(rewardType: String?) {
                 Log.e(TAG, "The rewarded interstitial ad is starting.")
@@ -93,11 +93,11 @@ object RewardedInterstitialManager {
             }
         })
         // The tag identifies this dialog in the fragment manager.
-        newInstance.show(context.supportFragmentManager, "WatchAdOnSaveDialog")
+        dialog.show(context.supportFragmentManager, "WatchAdOnSaveDialog")
     }
     fun showRemoveWaterMarkDialog(context: AppCompatActivity) {
-        val newInstance = RemoveWaterMarkBottomSheetFragment.newInstance()
-        newInstance.setAdDialogInteractionListener(object :
+        val dialog = RemoveWaterMarkBottomSheetFragment.newInstance()
+        dialog.setAdDialogInteractionListener(object :
             WatchAdOnSaveDialog.AdDialogInteractionListener {
             override fun onShowAd(rewardType: String?) {
                 Log.e(TAG, "The Remove Water Mark rewarded interstitial ad is starting.")
@@ -118,12 +118,12 @@ object RewardedInterstitialManager {
                 }
             }
         })
-        newInstance.show(context.supportFragmentManager, RemoveWaterMarkBottomSheetFragment::class.java.canonicalName)
+        dialog.show(context.supportFragmentManager, RemoveWaterMarkBottomSheetFragment::class.java.canonicalName)
     }
 
     fun showWatchAdToUnlockDialog(context: AppCompatActivity, rewardAmount: Int, rewardType: String) {
-        val newInstance = WatchAdOnSaveDialog.newInstance(rewardAmount, rewardType)
-        newInstance.setAdDialogInteractionListener(object :
+        val dialog = WatchAdOnSaveDialog.newInstance(rewardAmount, rewardType)
+        dialog.setAdDialogInteractionListener(object :
             WatchAdOnSaveDialog.AdDialogInteractionListener {
             override fun onShowAd(rewardType: String?) {
                 Log.e(TAG, "The rewarded interstitial ad is starting.")
@@ -144,7 +144,7 @@ object RewardedInterstitialManager {
                 }
             }
         })
-        newInstance.show(context.supportFragmentManager, "WatchAdOnSaveDialog")
+        dialog.show(context.supportFragmentManager, "WatchAdOnSaveDialog")
 
     }
 
