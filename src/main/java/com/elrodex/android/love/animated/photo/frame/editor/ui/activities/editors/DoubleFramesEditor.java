@@ -800,16 +800,16 @@ public class DoubleFramesEditor extends Hilt_DoubleFramesEditor implements AppAc
         }
 
         @Override
-        public void onPostExecute(File aVoid) {
+        public void onPostExecute(File file) {
             // If the activity is gone or finishing, nothing happens. The wait dialog and
             // preventDoubleClick are reset only here.
             if (!(mActivity.get() == null) && !mActivity.get().isFinishing()) {
                 mActivity.get().progressDialog.dismiss();
                 mActivity.get().preventDoubleClick = false;
-                if (aVoid == null) {
+                if (file == null) {
                     Toast.makeText(mActivity.get(), "Oop !Something went wrong", Toast.LENGTH_SHORT).show();
-                } else if (aVoid.exists()) {
-                    mActivity.get().requestEditingImage(aVoid.getAbsolutePath());
+                } else if (file.exists()) {
+                    mActivity.get().requestEditingImage(file.getAbsolutePath());
                 }
             }
         }
@@ -1084,9 +1084,9 @@ public class DoubleFramesEditor extends Hilt_DoubleFramesEditor implements AppAc
         stickerTag = AppUtils.TAG_FREE;
         if (stickerView != null) {
             List<Sticker> stickers = stickerView.getStickerList();
-            for (Sticker stickerx : stickers) {
-                if (stickerx instanceof DrawableSticker) {
-                    DrawableSticker drawableSticker = (DrawableSticker) stickerx;
+            for (Sticker sticker : stickers) {
+                if (sticker instanceof DrawableSticker) {
+                    DrawableSticker drawableSticker = (DrawableSticker) sticker;
                     if (drawableSticker.getStickerTag().equals(AppUtils.TAG_REWARDED)) {
                         stickerTag = drawableSticker.getStickerTag();
                         break;
