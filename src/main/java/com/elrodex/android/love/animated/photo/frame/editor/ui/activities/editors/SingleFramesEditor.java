@@ -241,7 +241,7 @@ public class SingleFramesEditor extends BaseActivity implements AppActionsCallba
     }
 
     @Override
-    public void filterUpdate(com.elrodex.android.love.animated.photo.frame.editor.effects.modals.Item effectsPackResponse, String tag) {
+    public void filterUpdate(com.elrodex.android.love.animated.photo.frame.editor.effects.modals.Item item, String tag) {
         this.filterTag = tag;
         if (tag.equals(AppUtils.TAG_REWARDED))
             AnimationUtils.slideUp(binding.layPremiumAssetUse);
@@ -251,7 +251,7 @@ public class SingleFramesEditor extends BaseActivity implements AppActionsCallba
         // userBitmap from the view, so after any toolbar tap the filtered image becomes the new
         // base. The intensity string must parse as a float.
         binding.userImage.setImageBitmap(cgeFilterProvider.getCGEFilter(userBitmap,
-                effectsPackResponse.getRule(), Float.parseFloat(effectsPackResponse.getIntensity())));
+                item.getRule(), Float.parseFloat(item.getIntensity())));
 
     }
 
@@ -271,8 +271,8 @@ public class SingleFramesEditor extends BaseActivity implements AppActionsCallba
     }
 
     @Override
-    public void stickerUpdate(@NonNull com.elrodex.android.love.animated.photo.frame.editor.model.stickers.Item effectsPackResponse, String tag) {
-        Glide.with(this).load(effectsPackResponse.getFile())
+    public void stickerUpdate(@NonNull com.elrodex.android.love.animated.photo.frame.editor.model.stickers.Item item, String tag) {
+        Glide.with(this).load(item.getFile())
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -295,8 +295,8 @@ public class SingleFramesEditor extends BaseActivity implements AppActionsCallba
     }
 
     @Override
-    public void onTextStickerUpdate(@NonNull com.elrodex.android.love.animated.photo.frame.editor.model.stickers.Item effectsPackResponse, String tag) {
-        Glide.with(this).load(effectsPackResponse.getFile())
+    public void onTextStickerUpdate(@NonNull com.elrodex.android.love.animated.photo.frame.editor.model.stickers.Item item, String tag) {
+        Glide.with(this).load(item.getFile())
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -451,9 +451,9 @@ public class SingleFramesEditor extends BaseActivity implements AppActionsCallba
                     case "Exposure":
                     case "Highlight":
                         // Each adjustment starts from the current snapshot with a value of 0.
-                        AdjustFragment fragment1 = new AdjustFragment(action, binding.userImage, userBitmap, 0f);
+                        AdjustFragment adjustFragment = new AdjustFragment(action, binding.userImage, userBitmap, 0f);
                         show(binding.fragmentContainer);
-                        AppUtils.addNewFragment(R.id.fragment_container, this, fragment1);
+                        AppUtils.addNewFragment(R.id.fragment_container, this, adjustFragment);
                         break;
                 }
             } else
@@ -770,9 +770,8 @@ public class SingleFramesEditor extends BaseActivity implements AppActionsCallba
                     dir.mkdir();
                 }
                 FileOutputStream fout = new FileOutputStream(file);
-                Bitmap bitmap1 = bitmaps[0];
                 // PNG is lossless, so the quality value of 100 has no effect on the output.
-                bitmap1.compress(Bitmap.CompressFormat.PNG, 100, fout);
+                bitmaps[0].compress(Bitmap.CompressFormat.PNG, 100, fout);
                 fout.close();
                 return file;
             } catch (Exception e) {
@@ -855,9 +854,8 @@ public class SingleFramesEditor extends BaseActivity implements AppActionsCallba
         public String doInBackground(Void... unused) {
             SingleFramesEditor activity = weakReferenceActivity.get();
             if (activity != null) {
-                Bitmap b = activity.binding.stickerView.createBitmap();
                 return SaveImageUtils.saveImageToGallery(activity,
-                        b, "SingleFrames", activity.progressDialog);
+                        activity.binding.stickerView.createBitmap(), "SingleFrames", activity.progressDialog);
             }
             return null;
         }
