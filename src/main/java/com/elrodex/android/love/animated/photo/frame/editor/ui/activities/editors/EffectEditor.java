@@ -260,8 +260,8 @@ public class EffectEditor extends Hilt_EffectEditor implements AppActionsCallbac
 
 
     @Override
-    public void onGifStickerClick(@NotNull GifDrawable giflistItem, @NotNull String gifUrl) {
-        binding.stickerView.addSticker(new DrawableSticker(giflistItem, "Free"), 24, gifUrl);
+    public void onGifStickerClick(@NotNull GifDrawable gifDrawable, @NotNull String tag) {
+        binding.stickerView.addSticker(new DrawableSticker(gifDrawable, "Free"), 24, tag);
         // A GIF drawable only animates on screen if its callback redraws the host view; all three
         // callbacks here just invalidate the sticker view.
         // A drawable holds its callback weakly, so the activity keeps it for its GIF stickers.
@@ -281,7 +281,7 @@ public class EffectEditor extends Hilt_EffectEditor implements AppActionsCallbac
                 binding.stickerView.invalidate();
             }
         };
-        giflistItem.setCallback(gifCallback);
+        gifDrawable.setCallback(gifCallback);
     }
 
     @Override
