@@ -67,7 +67,7 @@ public class BgRemoverEditor extends Hilt_BgRemoverEditor {
         progressDialog.setTitle("Removing Background");
         progressDialog.setMessage("Please wait.......");
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permissionCheck = this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
@@ -199,7 +199,7 @@ public class BgRemoverEditor extends Hilt_BgRemoverEditor {
         mBitmap = Bitmap.createScaledBitmap(mBitmap, bmWidth, bmHeight, false);
         mHoverView = new HoverView(BgRemoverEditor.this, mBitmap, bmWidth, bmHeight, viewWidth, viewHeight);
         // HoverView covers the whole view area, and the bitmap size is passed to it separately.
-        mHoverView.setLayoutParams(new ViewGroup.LayoutParams((int) viewWidth, (int) viewHeight));
+        mHoverView.setLayoutParams(new ViewGroup.LayoutParams(viewWidth, viewHeight));
         binding.userImage.addView(mHoverView);
 
     }
