@@ -112,8 +112,8 @@ class AdjustFragment : BaseFragment {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The host activity must implement OnAdjustChangeListener, or this cast throws
-        // ClassCastException when the fragment is created.
+        // A host activity that does not implement OnAdjustChangeListener leaves the listener null,
+        // and slider changes are then not reported.
         onAdjustChangeListener = this@AdjustFragment.activity as? OnAdjustChangeListener
     }
 
