@@ -112,13 +112,13 @@ public class StickerGifActivity extends ParentActivity implements HeaderAdapter.
 
     public final void initiateViews() {
 
-        mTabs = (TabLayout) findViewById(R.id.tab);
-        mIndicatorView = (View) findViewById(R.id.indicator);
+        mTabs = findViewById(R.id.tab);
+        mIndicatorView = findViewById(R.id.indicator);
 
-        recyclerViewHeaderSicker = (RecyclerView) findViewById(R.id.recycler_sticker_cat);
+        recyclerViewHeaderSicker = findViewById(R.id.recycler_sticker_cat);
         recyclerViewHeaderSicker.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
-        recyclerViewHeaderSickerGIF = (RecyclerView) findViewById(R.id.recycler_stickergif_cat);
+        recyclerViewHeaderSickerGIF = findViewById(R.id.recycler_stickergif_cat);
         recyclerViewHeaderSickerGIF.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
 
@@ -342,7 +342,7 @@ public class StickerGifActivity extends ParentActivity implements HeaderAdapter.
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mIndicatorView.getLayoutParams();
                 // The indicator moves one tab width per index. With indicatorWidth 540, tab 1
                 // gives leftMargin 540.
-                params.leftMargin = (int) (tab.getPosition() * indicatorWidth);
+                params.leftMargin = tab.getPosition() * indicatorWidth;
                 mIndicatorView.setLayoutParams(params);
                 if (tab.getPosition() == 0) {
                     recyclerViewHeaderSicker.setVisibility(View.VISIBLE);

@@ -52,7 +52,7 @@ public class TextBuiltInActivity extends ParentActivity implements HeaderAdapter
         //Banner Ad
         loadBannerAd();
 
-        recyclerViewHeader = (RecyclerView) findViewById(R.id.recycler_sticker_cat);
+        recyclerViewHeader = findViewById(R.id.recycler_sticker_cat);
         recyclerViewHeader.setHasFixedSize(true);
         recyclerViewHeader.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 

@@ -97,8 +97,8 @@ public class BottomItemAdapter extends RecyclerView.Adapter<BottomItemAdapter.Vi
         public ViewHolder(View view) {
             super(view);
             view.setOnClickListener(this);
-            this.tvCategoryName = (TextView) this.itemView.findViewById(R.id.tvCategoryName);
-            this.ivCategoryIcon = (ImageView) this.itemView.findViewById(R.id.ivCategoryIcon);
+            this.tvCategoryName = this.itemView.findViewById(R.id.tvCategoryName);
+            this.ivCategoryIcon = this.itemView.findViewById(R.id.ivCategoryIcon);
             generalLayout = itemView.findViewById(R.id.generalLayout);
         }
 
