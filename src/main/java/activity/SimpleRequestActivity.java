@@ -42,7 +42,7 @@ public class SimpleRequestActivity extends AppCompatActivity {
         String stickerLimit = "100";
         String stickerOption = "single";
 
-        RequestBody requestBody = new MultipartBody.Builder()
+        return new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("trending", stickerTrending)
                 .addFormDataPart("common", stickerCommon)
@@ -51,7 +51,6 @@ public class SimpleRequestActivity extends AppCompatActivity {
                 .addFormDataPart("limit", stickerLimit)
                 .addFormDataPart("option", stickerOption)
                 .build();
-        return requestBody;
 
     }
     public final void loadStickersHeader(final RequestBody headerBody) {

@@ -106,8 +106,7 @@ public class StickerGifActivity extends ParentActivity implements HeaderAdapter.
         toolbar.setTitle("Stickers");
         toolbar.showDoneButton(false);
         toolbar.saveImage.setVisibility(View.GONE);
-        View.OnClickListener onClickListener = view -> onBackPressed();
-        toolbar.setOnBackClickListener(onClickListener);
+        toolbar.setOnBackClickListener(view -> onBackPressed());
     }
 
     public final void initiateViews() {

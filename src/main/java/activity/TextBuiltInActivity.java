@@ -94,8 +94,7 @@ public class TextBuiltInActivity extends ParentActivity implements HeaderAdapter
         toolbar.showDoneButton(false);
         // INVISIBLE keeps the button's layout space, whereas GONE would collapse it.
         toolbar.saveImage.setVisibility(View.INVISIBLE);
-        View.OnClickListener onClickListener = view -> onBackPressed();
-        toolbar.setOnBackClickListener(onClickListener);
+        toolbar.setOnBackClickListener(view -> onBackPressed());
     }
 
     @Override
