@@ -202,7 +202,7 @@ public class StickerGifActivity extends ParentActivity implements HeaderAdapter.
 
             List list;
             if (res.getParent().equals(StickerOffline.GIFSTICKER))
-                list = StickerOffline.getInstance().getHeaderDataFromAssets_Gif_Paths(StickerGifActivity.this, StickerOffline.pack_GifSticker_Path);
+                list = StickerOffline.getInstance().getPacksDataFromAssets_Gif_Paths(StickerGifActivity.this, StickerOffline.pack_GifSticker_Path);
             else
                 list = StickerOffline.getInstance().getPacksDataFromAssets(StickerGifActivity.this, StickerOffline.packSimpleSticker_Path);
 

@@ -51,7 +51,7 @@ public class StickerOffline {
         return list;
     }
 
-    public List<PacksResponse> getHeaderDataFromAssets_Gif_Paths(Context context, String path) {
+    public List<PacksResponse> getPacksDataFromAssets_Gif_Paths(Context context, String path) {
         return getPacksDataFromAssets(context, path);
     }
 }
