@@ -218,14 +218,14 @@ public class StickerGifActivity extends ParentActivity implements HeaderAdapter.
     }
 
     public final void setStickerPackObserver(int pos) {
-        stickerListViewModal.getPack(lastResponse).observe(this, frontResponseApi -> {
+        stickerListViewModal.getPack(lastResponse).observe(this, packList -> {
 
-            if (frontResponseApi != null) {
+            if (packList != null) {
                 // Empty results are ignored. So is a result arriving while the current header is
                 // offline, so it cannot replace offline packs already shown.
-                if (frontResponseApi.size() > 0 && !lastResponse.getOfflinePackStatus()) {
-                    Log.e("GifStickers", "PacksSize" + frontResponseApi.size());
-                    packAdapter = new PackAdapter(StickerGifActivity.this, this, frontResponseApi, lastResponse.getTagTitle(), lastResponse.getTagImg());
+                if (packList.size() > 0 && !lastResponse.getOfflinePackStatus()) {
+                    Log.e("GifStickers", "PacksSize" + packList.size());
+                    packAdapter = new PackAdapter(StickerGifActivity.this, this, packList, lastResponse.getTagTitle(), lastResponse.getTagImg());
                     recyclerViewPacks.setAdapter(packAdapter);
 
                     Log.e("GifStickers", "InvisibleLoadingViewOnline");

@@ -118,10 +118,10 @@ public class TextBuiltInActivity extends ParentActivity implements HeaderAdapter
             // Each click on an online header registers another observer. Only the one for the
             // header still selected sets the grid, so packs arriving late for an earlier header
             // do not replace the current one.
-            model.getPack(res).observe(this, frontResponseApi -> {
+            model.getPack(res).observe(this, packList -> {
                 if (lastResponse != res) return;
 
-                packAdapter = new PackAdapter(TextBuiltInActivity.this, this, frontResponseApi, lastResponse.getTagTitle(), lastResponse.getTagImg());
+                packAdapter = new PackAdapter(TextBuiltInActivity.this, this, packList, lastResponse.getTagTitle(), lastResponse.getTagImg());
                 recyclerViewPacks.setAdapter(packAdapter);
             });
         }
