@@ -33,13 +33,13 @@ class StickerListViewModal : ViewModel() {
      * Every call that is not offline sends a new request and cancels the one still pending, so
      * only the latest header's response sets the shared value.
      */
-    fun getPack(headerList: HeaderResponse): LiveData<MutableList<PacksResponse>>{
+    fun getPack(header: HeaderResponse): LiveData<MutableList<PacksResponse>>{
         if (packBodyList ==null)
             packBodyList = MutableLiveData()
         // Offline packs skip the request, so the returned LiveData keeps whatever value it already
         // held, possibly none.
-        if(!headerList.offlinePackStatus)
-            loadStickersPack(setPacksBody(headerList))
+        if(!header.offlinePackStatus)
+            loadStickersPack(setPacksBody(header))
         return packBodyList!!
     }
 
@@ -144,11 +144,11 @@ class StickerListViewModal : ViewModel() {
     /**
      * Same paging as the header body, scoped to one header's id and access value.
      */
-    fun setPacksBody(headerList: HeaderResponse): RequestBody {
+    fun setPacksBody(header: HeaderResponse): RequestBody {
         return MultipartBody.Builder()
             .setType(MultipartBody.FORM)
-            .addFormDataPart("cat_id", "${headerList.id}")
-            .addFormDataPart("access", "${headerList.access}")
+            .addFormDataPart("cat_id", "${header.id}")
+            .addFormDataPart("access", "${header.access}")
             .addFormDataPart("index", 0.toString())
             .addFormDataPart("limit", respnoseLimit.toString())
             .build()
