@@ -3,8 +3,8 @@ package interfaces;
 import pl.droidsonroids.gif.GifDrawable;
 
 /**
- * Passes the loaded drawable together with the path of the file it came from.
+ * Passes the loaded drawable together with the tag title of the header it was picked under.
  */
 public interface GifStickerCallBack {
-    void onGifStickerClick(GifDrawable gifDrawable, String filePath);
+    void onGifStickerClick(GifDrawable gifDrawable, String tag);
 }
