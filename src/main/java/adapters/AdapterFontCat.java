@@ -38,8 +38,8 @@ public class AdapterFontCat extends RecyclerView.Adapter<AdapterFontCat.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        String animal = mData.get(position);
-        holder.myTextView.setText(animal);
+        String fontCategory = mData.get(position);
+        holder.myTextView.setText(fontCategory);
 
         // Both branches set a colour, so a recycled row never keeps the highlight from a position
         // it showed before.
