@@ -44,14 +44,14 @@ class StickerListViewModal : ViewModel() {
     }
 
     fun loadStickersPack(packsBody: RequestBody) {
-        val retrofit = Retrofit.Builder()
+        val api = Retrofit.Builder()
             .baseUrl(System.getProperty("sticker.base.url", "https://api.sticker-service.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(Api::class.java)
 
         packCall?.cancel()
-        packCall = retrofit.getStickerPack(packsBody)
+        packCall = api.getStickerPack(packsBody)
         packCall?.enqueue(object : Callback<MutableList<PacksResponse>> {
             override fun onResponse(
                 call: Call<MutableList<PacksResponse>>,
@@ -98,13 +98,13 @@ class StickerListViewModal : ViewModel() {
                 chain.proceed(newRequest)
             }
             .build()
-        var retrofit = Retrofit.Builder()
+        var api = Retrofit.Builder()
             .baseUrl(System.getProperty("sticker.base.url", "https://api.sticker-service.example/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(Api::class.java)
 
-            retrofit.getStickerHeader(requestBody)
+            api.getStickerHeader(requestBody)
                 .enqueue(object : Callback<List<HeaderResponse>> {
                 override fun onResponse(
                     call: Call<List<HeaderResponse>>,
