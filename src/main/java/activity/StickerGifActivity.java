@@ -106,19 +106,18 @@ public class StickerGifActivity extends ParentActivity implements HeaderAdapter.
         toolbar.setTitle("Stickers");
         toolbar.showDoneButton(false);
         toolbar.saveImage.setVisibility(View.GONE);
-        View.OnClickListener onClickListener = view -> onBackPressed();
-        toolbar.setOnBackClickListener(onClickListener);
+        toolbar.setOnBackClickListener(view -> onBackPressed());
     }
 
     public final void initiateViews() {
 
-        mTabs = (TabLayout) findViewById(R.id.tab);
-        mIndicatorView = (View) findViewById(R.id.indicator);
+        mTabs = findViewById(R.id.tab);
+        mIndicatorView = findViewById(R.id.indicator);
 
-        recyclerViewHeaderSicker = (RecyclerView) findViewById(R.id.recycler_sticker_cat);
+        recyclerViewHeaderSicker = findViewById(R.id.recycler_sticker_cat);
         recyclerViewHeaderSicker.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
-        recyclerViewHeaderSickerGIF = (RecyclerView) findViewById(R.id.recycler_stickergif_cat);
+        recyclerViewHeaderSickerGIF = findViewById(R.id.recycler_stickergif_cat);
         recyclerViewHeaderSickerGIF.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
 
@@ -203,7 +202,7 @@ public class StickerGifActivity extends ParentActivity implements HeaderAdapter.
 
             List list;
             if (res.getParent().equals(StickerOffline.GIFSTICKER))
-                list = StickerOffline.getInstance().getHeaderDataFromAssets_Gif_Paths(StickerGifActivity.this, StickerOffline.pack_GifSticker_Path);
+                list = StickerOffline.getInstance().getPacksDataFromAssets_Gif_Paths(StickerGifActivity.this, StickerOffline.pack_GifSticker_Path);
             else
                 list = StickerOffline.getInstance().getPacksDataFromAssets(StickerGifActivity.this, StickerOffline.packSimpleSticker_Path);
 
@@ -219,14 +218,14 @@ public class StickerGifActivity extends ParentActivity implements HeaderAdapter.
     }
 
     public final void setStickerPackObserver(int pos) {
-        stickerListViewModal.getPack(lastResponse).observe(this, frontResponseApi -> {
+        stickerListViewModal.getPack(lastResponse).observe(this, packList -> {
 
-            if (frontResponseApi != null) {
+            if (packList != null) {
                 // Empty results are ignored. So is a result arriving while the current header is
                 // offline, so it cannot replace offline packs already shown.
-                if (frontResponseApi.size() > 0 && !lastResponse.getOfflinePackStatus()) {
-                    Log.e("GifStickers", "PacksSize" + frontResponseApi.size());
-                    packAdapter = new PackAdapter(StickerGifActivity.this, this, frontResponseApi, lastResponse.getTagTitle(), lastResponse.getTagImg());
+                if (packList.size() > 0 && !lastResponse.getOfflinePackStatus()) {
+                    Log.e("GifStickers", "PacksSize" + packList.size());
+                    packAdapter = new PackAdapter(StickerGifActivity.this, this, packList, lastResponse.getTagTitle(), lastResponse.getTagImg());
                     recyclerViewPacks.setAdapter(packAdapter);
 
                     Log.e("GifStickers", "InvisibleLoadingViewOnline");
@@ -342,7 +341,7 @@ public class StickerGifActivity extends ParentActivity implements HeaderAdapter.
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mIndicatorView.getLayoutParams();
                 // The indicator moves one tab width per index. With indicatorWidth 540, tab 1
                 // gives leftMargin 540.
-                params.leftMargin = (int) (tab.getPosition() * indicatorWidth);
+                params.leftMargin = tab.getPosition() * indicatorWidth;
                 mIndicatorView.setLayoutParams(params);
                 if (tab.getPosition() == 0) {
                     recyclerViewHeaderSicker.setVisibility(View.VISIBLE);

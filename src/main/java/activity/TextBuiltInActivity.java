@@ -52,7 +52,7 @@ public class TextBuiltInActivity extends ParentActivity implements HeaderAdapter
         //Banner Ad
         loadBannerAd();
 
-        recyclerViewHeader = (RecyclerView) findViewById(R.id.recycler_sticker_cat);
+        recyclerViewHeader = findViewById(R.id.recycler_sticker_cat);
         recyclerViewHeader.setHasFixedSize(true);
         recyclerViewHeader.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
@@ -94,8 +94,7 @@ public class TextBuiltInActivity extends ParentActivity implements HeaderAdapter
         toolbar.showDoneButton(false);
         // INVISIBLE keeps the button's layout space, whereas GONE would collapse it.
         toolbar.saveImage.setVisibility(View.INVISIBLE);
-        View.OnClickListener onClickListener = view -> onBackPressed();
-        toolbar.setOnBackClickListener(onClickListener);
+        toolbar.setOnBackClickListener(view -> onBackPressed());
     }
 
     @Override
@@ -119,10 +118,10 @@ public class TextBuiltInActivity extends ParentActivity implements HeaderAdapter
             // Each click on an online header registers another observer. Only the one for the
             // header still selected sets the grid, so packs arriving late for an earlier header
             // do not replace the current one.
-            model.getPack(res).observe(this, frontResponseApi -> {
+            model.getPack(res).observe(this, packList -> {
                 if (lastResponse != res) return;
 
-                packAdapter = new PackAdapter(TextBuiltInActivity.this, this, frontResponseApi, lastResponse.getTagTitle(), lastResponse.getTagImg());
+                packAdapter = new PackAdapter(TextBuiltInActivity.this, this, packList, lastResponse.getTagTitle(), lastResponse.getTagImg());
                 recyclerViewPacks.setAdapter(packAdapter);
             });
         }

@@ -33,25 +33,25 @@ class StickerListViewModal : ViewModel() {
      * Every call that is not offline sends a new request and cancels the one still pending, so
      * only the latest header's response sets the shared value.
      */
-    fun getPack(headerList: HeaderResponse): LiveData<MutableList<PacksResponse>>{
+    fun getPack(header: HeaderResponse): LiveData<MutableList<PacksResponse>>{
         if (packBodyList ==null)
             packBodyList = MutableLiveData()
         // Offline packs skip the request, so the returned LiveData keeps whatever value it already
         // held, possibly none.
-        if(!headerList.offlinePackStatus)
-            loadStickersPack(setPacksBody(headerList))
+        if(!header.offlinePackStatus)
+            loadStickersPack(setPacksBody(header))
         return packBodyList!!
     }
 
     fun loadStickersPack(packsBody: RequestBody) {
-        val retrofit = Retrofit.Builder()
+        val api = Retrofit.Builder()
             .baseUrl(System.getProperty("sticker.base.url", "https://api.sticker-service.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(Api::class.java)
 
         packCall?.cancel()
-        packCall = retrofit.getStickerPack(packsBody)
+        packCall = api.getStickerPack(packsBody)
         packCall?.enqueue(object : Callback<MutableList<PacksResponse>> {
             override fun onResponse(
                 call: Call<MutableList<PacksResponse>>,
@@ -98,13 +98,13 @@ class StickerListViewModal : ViewModel() {
                 chain.proceed(newRequest)
             }
             .build()
-        var retrofit = Retrofit.Builder()
+        var api = Retrofit.Builder()
             .baseUrl(System.getProperty("sticker.base.url", "https://api.sticker-service.example/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(Api::class.java)
 
-            retrofit.getStickerHeader(requestBody)
+            api.getStickerHeader(requestBody)
                 .enqueue(object : Callback<List<HeaderResponse>> {
                 override fun onResponse(
                     call: Call<List<HeaderResponse>>,
@@ -144,11 +144,11 @@ class StickerListViewModal : ViewModel() {
     /**
      * Same paging as the header body, scoped to one header's id and access value.
      */
-    fun setPacksBody(headerList: HeaderResponse): RequestBody {
+    fun setPacksBody(header: HeaderResponse): RequestBody {
         return MultipartBody.Builder()
             .setType(MultipartBody.FORM)
-            .addFormDataPart("cat_id", "${headerList.id}")
-            .addFormDataPart("access", "${headerList.access}")
+            .addFormDataPart("cat_id", "${header.id}")
+            .addFormDataPart("access", "${header.access}")
             .addFormDataPart("index", 0.toString())
             .addFormDataPart("limit", respnoseLimit.toString())
             .build()
