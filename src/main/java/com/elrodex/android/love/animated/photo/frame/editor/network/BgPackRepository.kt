@@ -30,10 +30,10 @@ class BgPackRepository (private val retrofitServiceInterface: RetrofitServiceInt
     val _offlineBgsData: LiveData<StickerData>? = offlineBgsData
 
 
-    suspend fun getOfflineBgsList(requestBody: String?) {
+    suspend fun getOfflineBgsList(fileName: String?) {
         getOfflineBgs(
             AppController.appContext,
-            requestBody
+            fileName
         )
     }
 
@@ -49,28 +49,28 @@ class BgPackRepository (private val retrofitServiceInterface: RetrofitServiceInt
             }
         }
 
-        val offlineData = readFramesJsonFile(
+        val offlineData = readJsonFile(
             context,
             fileName
         )
-        // A missing file makes readFramesJsonFile return null, which Gson maps to null, so nothing
+        // A missing file makes readJsonFile return null, which Gson maps to null, so nothing
         // is posted.
         val mItems = Gson().fromJson(
             offlineData,
             StickerData::class.java
-        ) as StickerData?
+        )
         if (mItems != null) {
             offlineBgsData?.postValue(mItems)
         }
     }
 
-    fun readFramesJsonFile(
+    fun readJsonFile(
         context: Context?,
         fileName: String?
     ): String? {
         Log.e("Bgs", "ReadingOfflineData")
 
-        val mFramesData: String? = try {
+        return try {
             val stream: InputStream? = context?.assets?.open("bgs/$fileName.json")
             stream?.available()?.let { size ->
                 val buffer = ByteArray(size)
@@ -85,7 +85,6 @@ class BgPackRepository (private val retrofitServiceInterface: RetrofitServiceInt
             Log.e("ReadingException", Unit.toString())
             null
         }
-        return mFramesData
     }
 
 

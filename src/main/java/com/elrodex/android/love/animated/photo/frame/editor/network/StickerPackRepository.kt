@@ -28,10 +28,10 @@ class StickerPackRepository(
     val _offlineStickersData: LiveData<StickerData>? = offlineStickersData
 
 
-    suspend fun getOfflineStickersList(requestBody: String?) {
+    suspend fun getOfflineStickersList(fileName: String?) {
         getOfflineStickers(
             AppController.appContext,
-            requestBody
+            fileName
         )
     }
 
@@ -139,29 +139,29 @@ class StickerPackRepository(
             }
         }
 
-        val offlineData = readFramesJsonFile(
+        val offlineData = readJsonFile(
             context,
             fileName
         )
-        // A missing file makes readFramesJsonFile return null, which Gson maps to null, so nothing
+        // A missing file makes readJsonFile return null, which Gson maps to null, so nothing
         // is posted.
         val mItems = Gson().fromJson(
             offlineData,
             StickerData::class.java
-        ) as StickerData?
+        )
         if (mItems != null) {
             offlineStickersData?.postValue(mItems)
         }
     }
 
 
-    fun readFramesJsonFile(
+    fun readJsonFile(
         context: Context?,
         fileName: String?
     ): String? {
         Log.e("Stickers", "ReadingOfflineData")
 
-        val mFramesData: String? = try {
+        return try {
             // Reads assets/stickers/<fileName>.json. A null fileName becomes the literal text null
             // in the path.
             val stream: InputStream? = context?.assets?.open("stickers/$fileName.json")
@@ -178,6 +178,5 @@ class StickerPackRepository(
             Log.e("ReadingException", Unit.toString())
             null
         }
-        return mFramesData
     }
 }
