@@ -21,8 +21,8 @@ class CGEFilterProvider {
                 }
             })
         }
-        val id = ColorMatrix().array
-        val m = matrix.array.mapIndexed { i, f -> id[i] + (f - id[i]) * intensity }
+        val identity = ColorMatrix().array
+        val m = matrix.array.mapIndexed { i, f -> identity[i] + (f - identity[i]) * intensity }
         val w = bitmap.width
         val h = bitmap.height
         val px = IntArray(w * h)

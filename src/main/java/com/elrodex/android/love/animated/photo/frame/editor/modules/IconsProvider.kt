@@ -42,14 +42,14 @@ class IconsProvider {
         try {
             val context: Context? = AppController.appContext
             context?.let {
-                val obj = JSONObject(provideJson(it, "app_json/bottom_action_tools.json"))
-                val userArray = obj.getJSONArray(listName)
-                for (i in 0 until userArray.length()) {
+                val toolsJson = JSONObject(provideJson(it, "app_json/bottom_action_tools.json"))
+                val iconArray = toolsJson.getJSONArray(listName)
+                for (i in 0 until iconArray.length()) {
                     val icon = AppIconsModel()
-                    val userDetail = userArray.getJSONObject(i)
-                    val id = userDetail.getString("id")
-                    val title = userDetail.getString("title")
-                    val path = userDetail.getString("path")
+                    val iconJson = iconArray.getJSONObject(i)
+                    val id = iconJson.getString("id")
+                    val title = iconJson.getString("title")
+                    val path = iconJson.getString("path")
                     // The id string must parse as an Int.
                     icon.id = id.toInt()
                     icon.imageTitle = title
