@@ -47,8 +47,7 @@ public class EditingToolsRecyclerAdapter extends RecyclerView.Adapter<EditingToo
     @Override
     public void onBindViewHolder(HeaderViewHolder holder, final int position) {
         final EditorToolModel appIconsModel = appIconsModelList.get(position);
-        // getImageUri's value goes to setImageResource, so here it must be a drawable resource id.
-        holder.icon.setImageResource(appIconsModel.getImageUri());
+        holder.icon.setImageResource(appIconsModel.getImageRes());
         holder.text.setText(appIconsModel.getImageTitle());
         // Both branches set the tint and text color, so recycled rows match the current selection.
         if (selected_position == position) {

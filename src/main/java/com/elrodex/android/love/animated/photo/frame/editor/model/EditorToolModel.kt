@@ -5,6 +5,6 @@ import androidx.annotation.Keep
 @Keep
 data class EditorToolModel(
     var id: Int? = null,
-    var imageUri: Int? = null,
+    var imageRes: Int? = null,
     var imageTitle: String? = null
 )
