@@ -1,8 +1,8 @@
 package com.elrodex.android.love.animated.photo.frame.editor.callbacks;
 
 /**
- * Single-method callback; implementers receive a position and an inner class name string.
+ * Single-method callback; implementers receive a position and the parent name at it.
  */
 public interface FrameParentCallBack {
-    void parentCallBack(int position, String InnerClassName);
+    void parentCallBack(int position, String parentName);
 }
