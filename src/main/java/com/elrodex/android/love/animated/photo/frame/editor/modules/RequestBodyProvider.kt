@@ -24,7 +24,7 @@ class RequestBodyProvider {
 
     fun getGifFramesRequestBody(): RequestBody? = body("action" to "gif_frames")
 
-    fun getSlideImage(): RequestBody? = body("action" to "slide_images")
+    fun getSlideImagesRequestBody(): RequestBody? = body("action" to "slide_images")
 
     private fun body(vararg fields: Pair<String, String?>): RequestBody =
         Gson().toJson(mapOf(*fields)).toRequestBody("application/json".toMediaType())

@@ -51,7 +51,7 @@ class CrossPromotionViewModel(
 
     fun getSliderImages() {
         viewModelScope.launch(Dispatchers.IO) {
-            bodyProvider?.getSlideImage()?.let {
+            bodyProvider?.getSlideImagesRequestBody()?.let {
                 slidesImagesRepository?.callSliderApi(it)
             }
         }
