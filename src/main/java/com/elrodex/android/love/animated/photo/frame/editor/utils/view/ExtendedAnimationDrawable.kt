@@ -81,8 +81,8 @@ class ExtendedAnimationDrawable(
             animationList?.let { list ->
                 list.forEach {
                     if (it is CrossPromoInfo) {
-                        ContextCompat.getDrawable(activity, it.resourceId)?.let { it1 ->
-                            addFrame(it1, 1100)
+                        ContextCompat.getDrawable(activity, it.resourceId)?.let { drawable ->
+                            addFrame(drawable, 1100)
                             // start once every frame has been added
                             if (numberOfFrames == list.size) bindAnimationAndStart(imageView)
                         }
