@@ -47,8 +47,7 @@ public class EditingToolsRecyclerAdapter extends RecyclerView.Adapter<EditingToo
     @Override
     public void onBindViewHolder(HeaderViewHolder holder, final int position) {
         final EditorToolModel editorTool = editorToolsList.get(position);
-        // getImageUri's value goes to setImageResource, so here it must be a drawable resource id.
-        holder.icon.setImageResource(editorTool.getImageUri());
+        holder.icon.setImageResource(editorTool.getImageRes());
         holder.text.setText(editorTool.getImageTitle());
         // Both branches set the tint and text color, so recycled rows match the current selection.
         if (selected_position == position) {
