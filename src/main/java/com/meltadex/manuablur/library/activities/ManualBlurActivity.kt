@@ -203,7 +203,7 @@ class ManualBlurActivity : AppCompatActivity(), BlurEffectCallback, CoroutineSco
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Maps progress 0..90 onto widths 10..100; for example, progress 25 gives 35.
-                manualBlurBinding.customBlurView.setPathWidth(10.plus(progress.times(1)))
+                manualBlurBinding.customBlurView.setPathWidth(10 + progress)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
