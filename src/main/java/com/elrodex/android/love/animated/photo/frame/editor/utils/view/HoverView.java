@@ -67,9 +67,9 @@ public class HoverView extends View {
         this.mode = mode;
     }
 
-    public void setEraseOffset(int eraseOffset) {
-        erasePaint.setStrokeWidth(eraseOffset);
-        restorePaint.setStrokeWidth(eraseOffset);
+    public void setBrushSize(int brushSize) {
+        erasePaint.setStrokeWidth(brushSize);
+        restorePaint.setStrokeWidth(brushSize);
     }
 
     private void updateButtons() {

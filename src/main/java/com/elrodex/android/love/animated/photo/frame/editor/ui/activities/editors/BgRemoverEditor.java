@@ -229,8 +229,8 @@ public class BgRemoverEditor extends Hilt_BgRemoverEditor {
             @SuppressLint("RestrictedApi")
             @Override
             public void onValueChange(@NonNull Slider slider, float value, boolean fromUser) {
-                // The slider gives floats, and the erase offset takes the nearest integer.
-                mHoverView.setEraseOffset(Math.round(value));
+                // The slider gives floats, and the brush size takes the nearest integer.
+                mHoverView.setBrushSize(Math.round(value));
             }
         };
         binding.progressSeekBarSize.addOnChangeListener(progressChangeListener);
