@@ -21,13 +21,13 @@ import models.HeaderResponse;
  * Header tabs for sticker groups. The row at mSelectedItem (the first row at start) shows the
  * selection colour.
  */
-public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.HeroViewHolder> {
+public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.HeaderViewHolder> {
 
     //this context we will use to inflate the layout
     public Context mCtx;
     public StickerHeaderListner listner;
-    //hero list
-    public List<HeaderResponse> heroList;
+    //header list
+    public List<HeaderResponse> headerList;
     public int mSelectedItem = 0;
     public boolean showStickerIcon = true;
 
@@ -38,11 +38,11 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.HeroViewHo
         this.showStickerIcon = showStickerIcon;
     }
 
-    //getting the context, listener and hero list with constructor
-    public HeaderAdapter(Context mCtx, StickerHeaderListner listner, List<HeaderResponse> heroList) {
+    //getting the context, listener and header list with constructor
+    public HeaderAdapter(Context mCtx, StickerHeaderListner listner, List<HeaderResponse> headerList) {
         this.mCtx = mCtx;
         this.listner = listner;
-        this.heroList = heroList;
+        this.headerList = headerList;
     }
 
     public void refreshAdapter(List<HeaderResponse> data) {
@@ -50,22 +50,22 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.HeroViewHo
     }
 
     @Override
-    public HeroViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public HeaderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mCtx).inflate(R.layout.sticker_header_layout, parent, false);
-        return new HeroViewHolder(view);
+        return new HeaderViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(final HeroViewHolder holder, int position) {
-        //getting the hero of the specified position
-        HeaderResponse hero = heroList.get(position);
+    public void onBindViewHolder(final HeaderViewHolder holder, int position) {
+        //getting the header of the specified position
+        HeaderResponse header = headerList.get(position);
 
         //binding the data with the viewholder views
         if (showStickerIcon) {
             // The cover is loaded only when showStickerIcon is true. Otherwise the image view
             // keeps whatever visibility the layout or an earlier bind gave it.
             holder.imageView.setVisibility(View.VISIBLE);
-            Glide.with(holder.itemView).load(hero.getCover()).into(holder.imageView);
+            Glide.with(holder.itemView).load(header.getCover()).into(holder.imageView);
         }
 
         // Both branches set a colour, so recycled rows don't keep a stale highlight.
@@ -75,21 +75,21 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.HeroViewHo
             holder.textView.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.updated_editor_unselect_color));
         }
 
-        holder.textView.setText(hero.getTitle());
+        holder.textView.setText(header.getTitle());
 
     }
 
     @Override
     public int getItemCount() {
-        return heroList.size();
+        return headerList.size();
     }
 
-    public class HeroViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class HeaderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public TextView textView;
         public ImageView imageView;
 
-        public HeroViewHolder(View itemView) {
+        public HeaderViewHolder(View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.imageView);
             textView = itemView.findViewById(R.id.textView);
@@ -102,7 +102,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.HeroViewHo
             // mSelectedItem is updated. notifyDataSetChanged then rebinds every row to move the
             // highlight.
             if (listner != null) {
-                listner.onStickerHeaderClick(heroList, getAdapterPosition());
+                listner.onStickerHeaderClick(headerList, getAdapterPosition());
             }
             mSelectedItem = getAdapterPosition();
             notifyDataSetChanged();

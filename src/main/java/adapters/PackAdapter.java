@@ -26,44 +26,44 @@ import models.PacksResponse;
  * Pack grid. Each row shows a Lottie animation until Glide delivers the pack image. When effectTag
  * is "Rewarded", it also shows a tag badge loaded from effectTagUrl.
  */
-public class PackAdapter extends RecyclerView.Adapter<PackAdapter.HeroViewHolder> {
+public class PackAdapter extends RecyclerView.Adapter<PackAdapter.PackViewHolder> {
 
     //this context we will use to inflate the layout
     public Context mCtx;
     public StickerPackListner listner;
-    //hero list
-    public List<PacksResponse> heroList;
+    //pack list
+    public List<PacksResponse> packList;
     public String[] title = new String[]{"Simple", "Gif"};
     public String effectTag;
     public String effectTagUrl;
 
 
-    //getting the context, listener, hero list and effect tag with constructor
-    public PackAdapter(Context mCtx, StickerPackListner listner, List<PacksResponse> heroList, String effectTag, String effectTagUrl) {
+    //getting the context, listener, pack list and effect tag with constructor
+    public PackAdapter(Context mCtx, StickerPackListner listner, List<PacksResponse> packList, String effectTag, String effectTagUrl) {
         this.mCtx = mCtx;
         this.listner = listner;
-        this.heroList = heroList;
+        this.packList = packList;
         this.effectTag = effectTag;
         this.effectTagUrl = effectTagUrl;
     }
 
     @Override
-    public HeroViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public PackViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mCtx).inflate(R.layout.recyclerview_layout, parent, false);
-        return new HeroViewHolder(view);
+        return new PackViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(final HeroViewHolder holder, int position) {
-        //getting the hero of the specified position
-        PacksResponse hero = heroList.get(position);
+    public void onBindViewHolder(final PackViewHolder holder, int position) {
+        //getting the pack of the specified position
+        PacksResponse pack = packList.get(position);
 
         //binding the data with the viewholder views
         holder.lottieView.setVisibility(View.VISIBLE);
         holder.imageView.setVisibility(View.VISIBLE);
 
 
-        Glide.with(holder.itemView).load(hero.getFile()).listener(new RequestListener<Drawable>() {
+        Glide.with(holder.itemView).load(pack.getFile()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // Returning false in both callbacks leaves Glide to apply the result to the target
@@ -107,19 +107,19 @@ public class PackAdapter extends RecyclerView.Adapter<PackAdapter.HeroViewHolder
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the grid shows no rows instead of throwing.
-        if (heroList == null) {
+        if (packList == null) {
             return 0;
         }
-        return heroList.size();
+        return packList.size();
     }
 
-    public class HeroViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class PackViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public TextView textView;
         public ImageView imageView, tagImageView;
         public LottieAnimationView lottieView;
 
-        public HeroViewHolder(View itemView) {
+        public PackViewHolder(View itemView) {
             super(itemView);
             lottieView = itemView.findViewById(R.id.animationView);
             imageView = itemView.findViewById(R.id.imageView);
@@ -133,7 +133,7 @@ public class PackAdapter extends RecyclerView.Adapter<PackAdapter.HeroViewHolder
             // Only the tapped pack's file string reaches the listener, not its position or the
             // whole item.
             if (listner != null) {
-                listner.onStickerPackItemClick(heroList.get(getAdapterPosition()).getFile());
+                listner.onStickerPackItemClick(packList.get(getAdapterPosition()).getFile());
             }
         }
     }

@@ -70,14 +70,14 @@ public class StickerPickersTest {
         StickerGifActivity a = Robolectric.buildActivity(StickerGifActivity.class).setup().get();
         waitFor(() -> a.packAdapter.getItemCount() == 2 && a.simpleStickerList.size() == 2);
         a.mTabs.getTabAt(1).select();
-        waitFor(() -> a.packAdapter.heroList.get(0).getFile().endsWith(".gif"));
+        waitFor(() -> a.packAdapter.packList.get(0).getFile().endsWith(".gif"));
         String[] gifTag = new String[1];
         StickerGifActivity.listner = (gif, tag) -> gifTag[0] = tag;
         click(a.recyclerViewPacks, 0);
         waitFor(() -> "Free".equals(gifTag[0]));
         a.mTabs.getTabAt(0).select();
         click(a.recyclerViewHeaderSicker, 1);
-        waitFor(() -> a.packAdapter.heroList.get(0).getFile().startsWith("http"));
+        waitFor(() -> a.packAdapter.packList.get(0).getFile().startsWith("http"));
         click(a.recyclerViewPacks, 0);
         assertResult(a, "/files/star.png");
     }
@@ -88,7 +88,7 @@ public class StickerPickersTest {
         TextBuiltInActivity a = Robolectric.buildActivity(TextBuiltInActivity.class).setup().get();
         waitFor(() -> a.packAdapter.getItemCount() == 2 && a.headerAdapter.getItemCount() == 2);
         click(a.recyclerViewHeader, 1);
-        waitFor(() -> a.packAdapter.heroList.get(0).getFile().startsWith("http"));
+        waitFor(() -> a.packAdapter.packList.get(0).getFile().startsWith("http"));
         click(a.recyclerViewPacks, 1);
         assertResult(a, "/files/xoxo.png");
     }
@@ -98,10 +98,10 @@ public class StickerPickersTest {
         System.setProperty("sticker.base.url", StickerServer.start());
         TextBuiltInActivity a = Robolectric.buildActivity(TextBuiltInActivity.class).setup().get();
         waitFor(() -> a.headerAdapter.getItemCount() == 2);
-        a.onStickerHeaderClick(a.headerAdapter.heroList, 1);
-        a.onStickerHeaderClick(a.headerAdapter.heroList, 0);
+        a.onStickerHeaderClick(a.headerAdapter.headerList, 1);
+        a.onStickerHeaderClick(a.headerAdapter.headerList, 0);
         waitFor(() -> a.model.packBodyList.getValue() != null);
-        assertFalse(a.packAdapter.heroList.get(0).getFile().startsWith("http"));
+        assertFalse(a.packAdapter.packList.get(0).getFile().startsWith("http"));
     }
 
     @Test
