@@ -405,10 +405,6 @@ class FramesHomeActivity : Hilt_FramesHomeActivity(),
             val headersResponse = dataViewModel.getOfflineFrameHeadersResponse(catName)
             frameHeaderResponse.addAll(headersResponse!!)
             if (frameHeaderResponse.isNotEmpty()) initChildViewHolderData(frameHeaderResponse)
-        } else {
-            if (catName == "Single") {
-            } else {
-            }
         }
     }
 

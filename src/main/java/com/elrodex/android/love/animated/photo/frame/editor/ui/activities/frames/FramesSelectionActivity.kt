@@ -104,7 +104,6 @@ class FramesSelectionActivity : Hilt_FramesSelectionActivity(), FrameParentCallB
         // it with !!.
         framesBinding = ContentFrameSelectionActivityBinding.inflate(layoutInflater)
         setContentView(framesBinding!!.root)
-        AppController.getInstance()?.isAdLoaded
         hideActionBar()
         setupToolbar()
         // Both extras are required: a missing "frame_cat" throws at once, and a null parent name
