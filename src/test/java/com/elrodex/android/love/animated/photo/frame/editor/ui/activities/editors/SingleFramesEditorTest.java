@@ -49,13 +49,7 @@ public class SingleFramesEditorTest {
 
     @Test
     public void showsPhotoInFrameFiltersAndSavesTheFramedPicture() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        File photo = png(app, "photo.png", Color.BLUE, Color.BLUE);
-        File frame = png(app, "frame.png", Color.RED, Color.TRANSPARENT);
-        new AppModule().provideAppDatabase(app).imagesDao().insertImage(new ImagesDB(0, photo.getPath(), photo.getPath()));
-        Intent start = new Intent(app, SingleFramesEditor.class)
-                .putExtra("selc_frame", new Item(7, frame.getPath(), null, null, null, "Free"));
-        SingleFramesEditor a = Robolectric.buildActivity(SingleFramesEditor.class, start).setup().get();
+        SingleFramesEditor a = startEditor(Color.BLUE);
         waitFor(() -> a.binding.userImage.getCurrentBitmap() != null && a.binding.frameImage.getDrawable() != null);
         assertEquals(Color.BLUE, middle(a.binding.userImage.getCurrentBitmap()));
 
@@ -80,13 +74,7 @@ public class SingleFramesEditorTest {
 
     @Test
     public void paintThroughThePhotoEditorComesBackIntoTheFrame() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        File photo = png(app, "photo.png", Color.WHITE, Color.WHITE);
-        File frame = png(app, "frame.png", Color.RED, Color.TRANSPARENT);
-        new AppModule().provideAppDatabase(app).imagesDao().insertImage(new ImagesDB(0, photo.getPath(), photo.getPath()));
-        Intent start = new Intent(app, SingleFramesEditor.class)
-                .putExtra("selc_frame", new Item(7, frame.getPath(), null, null, null, "Free"));
-        SingleFramesEditor a = Robolectric.buildActivity(SingleFramesEditor.class, start).setup().get();
+        SingleFramesEditor a = startEditor(Color.WHITE);
         waitFor(() -> a.binding.userImage.getCurrentBitmap() != null);
         a.appActionsClick(6, null, "Paint");
         waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
@@ -113,6 +101,17 @@ public class SingleFramesEditorTest {
         waitFor(() -> middle(a.binding.userImage.getCurrentBitmap()) == Color.BLACK);
         Bitmap painted = a.binding.userImage.getCurrentBitmap();
         assertEquals(Color.WHITE, painted.getPixel(painted.getWidth() / 2, 3));
+    }
+
+    /** Opens the editor on a photo of one colour, stored as the picked image, behind a red-bordered frame. */
+    private static SingleFramesEditor startEditor(int photoColor) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File photo = png(app, "photo.png", photoColor, photoColor);
+        File frame = png(app, "frame.png", Color.RED, Color.TRANSPARENT);
+        new AppModule().provideAppDatabase(app).imagesDao().insertImage(new ImagesDB(0, photo.getPath(), photo.getPath()));
+        Intent start = new Intent(app, SingleFramesEditor.class)
+                .putExtra("selc_frame", new Item(7, frame.getPath(), null, null, null, "Free"));
+        return Robolectric.buildActivity(SingleFramesEditor.class, start).setup().get();
     }
 
     private static int middle(Bitmap b) {
